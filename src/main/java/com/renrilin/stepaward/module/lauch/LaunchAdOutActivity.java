@@ -1,0 +1,494 @@
+package com.renrilin.stepaward.module.lauch;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.renrilin.stepaward.R;
+import com.renrilin.stepaward.base.utils.NetUtil;
+import com.renrilin.stepaward.module.main.MainActivity;
+import com.renrilin.stepaward.module.main.view.StartupView;
+import com.renrilin.stepaward.module.notify.StepNotification;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import org.libpag.PAGFile;
+import org.libpag.PAGView;
+
+import unnamed.SuccessCallback;
+import unnamed.KeyChecker;
+import unnamed.ShortcutHandler;
+import unnamed.DayPlanner;
+import unnamed.StringDecoder;
+import unnamed.LinkHandler;
+import unnamed.StringPairMatcher;
+import unnamed.PrefStore;
+import unnamed.StatusBarHelper;
+import unnamed.ActorMessage;
+import unnamed.AppRouter;
+import unnamed.Notifier;
+import unnamed.DeviceState;
+import unnamed.EventReporter2;
+import unnamed.IntentFlags;
+import unnamed.GlobalFlags;
+import unnamed.FailureCallback;
+
+@Route(path = "/launch/LaunchAdOutActivity")
+public class LaunchAdOutActivity extends AppCompatActivity {
+
+    public PAGView pagView;
+    public PAGView endPagView;
+    public RelativeLayout pagViewContainer;
+    public LinearLayout endViewContainer;
+    public StartupView startupView;
+
+    public StartupView secondStartupView;
+    public Context appContext;
+
+    public boolean showPagIntro;
+
+    @Override
+    public void onBackPressed() {
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    public static void onPagRepeat(LaunchAdOutActivity self, PAGView pagView) {
+        self.showEndPagAndPlay(pagView);
+        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        appContext = this;
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+
+        setContentView(R.layout.activity_launch_ad_out);
+        StatusBarHelper.setStyle(this, false);
+
+        startupView = findViewById(R.id.startupview);
+        startupView.init();
+        secondStartupView = findViewById(R.id.startupview2);
+        secondStartupView.init();
+
+        pagViewContainer = findViewById(R.id.rl_pagView);
+        endViewContainer = findViewById(R.id.rl_pagEndView);
+
+        showPagIntro = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
+        if (showPagIntro) {
+            startupView.findViewById(R.id.iv_bg).setVisibility(View.GONE);
+            secondStartupView.findViewById(R.id.iv_bg).setVisibility(View.GONE);
+        } else {
+            startupView.setVisibility(View.VISIBLE);
+            pagViewContainer.setVisibility(View.GONE);
+            endViewContainer.setVisibility(View.GONE);
+        }
+
+        sendAppBroadcast();
+        handleIntentStats();
+
+        pagView = new PAGView(this);
+        endPagView = new PAGView(this);
+        PAGFile pagFile = PAGFile.Load(getAssets(), StringDecoder.decode(""));
+        PAGFile endPagFile = PAGFile.Load(getAssets(), StringDecoder.decode(""));
+
+        pagView.setComposition(pagFile);
+        endPagView.setComposition(endPagFile);
+        pagView.setRepeatCount(-1);
+        endPagView.setRepeatCount(1);
+        pagViewContainer.addView(pagView);
+        endViewContainer.addView(endPagView);
+
+        pagView.addListener(new PAGView.PAGViewListener() {
+            @Override
+            public void onAnimationStart(PAGView pagView) {
+            }
+
+            @Override
+            public void onAnimationEnd(PAGView pagView) {
+                if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to eat launch");
+            }
+
+            @Override
+            public void onAnimationCancel(PAGView pagView) {
+            }
+
+            @Override
+            public void onAnimationRepeat(PAGView pagView) {
+                // Switch to the end animation once the first startup view reached one of these states
+                if (startupView.getCurrentState() == 1 || startupView.getCurrentState() == 3 || startupView.getCurrentState() == 4) {
+                    LaunchAdOutActivity.onPagRepeat(LaunchAdOutActivity.this, pagView);
+                }
+                if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to eat launch");
+            }
+
+            @Override
+            public void onAnimationUpdate(PAGView pagView) {
+                if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+            }
+        });
+
+        endPagView.addListener(new PAGView.PAGViewListener() {
+            @Override
+            public void onAnimationStart(PAGView pagView) {
+                if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+            }
+
+            @Override
+            public void onAnimationEnd(PAGView pagView) {
+                LaunchAdOutActivity.onEndPagFinished(LaunchAdOutActivity.this, pagView);
+            }
+
+            @Override
+            public void onAnimationCancel(PAGView pagView) {
+                if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+            }
+
+            @Override
+            public void onAnimationRepeat(PAGView pagView) {
+                if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+            }
+
+            @Override
+            public void onAnimationUpdate(PAGView pagView) {
+                if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+            }
+        });
+
+        if (DeviceState.isConnected()) {
+            NetUtil.INSTANCE.fetchConfig(new SuccessCallback(this), new FailureCallback(this));
+        } else {
+            startAds();
+        }
+
+        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+    }
+
+    public static void onEndPagFinished(LaunchAdOutActivity self, PAGView pagView) {
+        self.showStartupAndStopPag(pagView);
+        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+    }
+
+    public final void showEndPagAndPlay(PAGView pagView) {
+        endViewContainer.setVisibility(View.VISIBLE);
+        pagViewContainer.setVisibility(View.GONE);
+        pagView.stop();
+        endPagView.play();
+    }
+
+    public final void showSecondStartup() {
+        secondStartupView.setVisibility(View.VISIBLE);
+        startupView.setVisibility(View.GONE);
+        secondStartupView.reset();
+        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+    }
+
+    public final void showStartupAndStopPag(PAGView pagView) {
+        startupView.setVisibility(View.VISIBLE);
+        startupView.reset();
+        pagViewContainer.setVisibility(View.GONE);
+        endViewContainer.setVisibility(View.GONE);
+        pagView.stop();
+    }
+
+    public final void startAds() {
+        StepNotification.INSTANCE.start(this);
+        startupView.setAdPosition(getStartupAdPosition());
+        startupView.setFinishCallback(() -> showSecondStartup());
+        secondStartupView.setAdPosition(getEndAdPosition());
+        secondStartupView.setFinishCallback(() -> onAdFinished());
+
+        if (showPagIntro) {
+            pagViewContainer.setVisibility(View.VISIBLE);
+            pagView.play();
+            startupView.playIntro();
+            secondStartupView.playIntro();
+        } else {
+            startupView.setVisibility(View.VISIBLE);
+            startupView.showAndPlay();
+            secondStartupView.playIntro();
+        }
+
+        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+    }
+
+    public final String getStartupAdPosition() {
+        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+        return StringDecoder.decode("");
+    }
+
+    public final String getEndAdPosition() {
+        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+        return StringDecoder.decode("");
+    }
+
+    public final void onAdFinished() {
+        routeIntent();
+        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+    }
+
+    public final void routeIntent() {
+        GlobalFlags.isFromLaunch = false;
+        Intent intent = getIntent();
+        if (!intent.hasExtra(StringDecoder.decode("")) && !intent.hasExtra(StringDecoder.decode(""))) {
+            if (intent.hasExtra(StringDecoder.decode(""))) {
+                intent.setClass(LaunchAdOutActivity.this, MainActivity.class);
+                startActivity(intent);
+            } else if (intent.hasExtra(StringDecoder.decode(""))) {
+                AppRouter.getInstance().getNavigator().bindActivity(this);
+                String nav = intent.getStringExtra(StringDecoder.decode(""));
+                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), nav, StringDecoder.decode(""), StringDecoder.decode(""));
+                if(!TextUtils.isEmpty(nav) && nav.equals(StringDecoder.decode(""))) {
+                    intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+                }
+            } else if (intent.hasExtra(StringDecoder.decode(""))) {
+                String type = intent.getStringExtra(StringDecoder.decode(""));
+                if (type.equalsIgnoreCase(StringDecoder.decode("")) || type.equalsIgnoreCase(StringDecoder.decode(""))) {
+                    String url = IntentFlags.getExtra(intent, StringDecoder.decode(""));
+                    LinkHandler.open(this, url, false);
+                } else if (type.equalsIgnoreCase(StringDecoder.decode(""))) {
+                    intent.setClass(LaunchAdOutActivity.this, MainActivity.class);
+                    intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+                    startActivity(intent);
+                }
+            } else if (intent.hasExtra(StringDecoder.decode(""))) {
+                if (DayPlanner.INSTANCE.checkAndCountDaily()) {
+                    intent.setClass(LaunchAdOutActivity.this, AppRouter.getInstance().getHomeProvider().getHomeActivity().getClass());
+                    intent.putExtra(StringDecoder.decode(""), intent.getIntExtra(StringDecoder.decode(""), 0));
+                } else {
+                    intent.setClass(LaunchAdOutActivity.this, MainActivity.class);
+                }
+                intent.setAction(StringDecoder.decode(""));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            } else if (intent.hasExtra(StringDecoder.decode(""))) {
+                intent.setClass(LaunchAdOutActivity.this, MainActivity.class);
+                intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+                startActivity(intent);
+                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            } else if (intent.hasExtra(StringDecoder.decode(""))) {
+                launchInstalledApp();
+                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            } else if (intent.hasExtra(StringDecoder.decode(""))) {
+                intent.setClass(LaunchAdOutActivity.this, MainActivity.class);
+                intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+                startActivity(intent);
+                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), AppRouter.getInstance().getNavigator().getSource(), StringDecoder.decode(""), StringDecoder.decode(""));
+                StringDecoder.decode("");
+                StringDecoder.decode("");
+                String afternoonKey = StringPairMatcher.getPrefix() + StringDecoder.decode("");
+                String eveningKey = StringPairMatcher.getPrefix() + StringDecoder.decode("");
+                long currentTime = System.currentTimeMillis();
+                // Between 12:00 and 18:00 sets the first flag, after 18:00 the second
+                if (currentTime >= KeyChecker.getHourMillis(12) && currentTime <= KeyChecker.getHourMillis(18)) {
+                    PrefStore.putBoolean(afternoonKey, true);
+                } else if (currentTime >= KeyChecker.getHourMillis(18)) {
+                    PrefStore.putBoolean(eveningKey, true);
+                }
+                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), AppRouter.getInstance().getNavigator().getSource(), StringDecoder.decode(""), StringDecoder.decode(""));
+            } else if (intent.hasExtra(StringDecoder.decode(""))) {
+                intent.setClass(LaunchAdOutActivity.this, MainActivity.class);
+                intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null);
+                startActivity(intent);
+            } else if (intent.hasExtra(StringDecoder.decode(""))) {
+                if (DayPlanner.INSTANCE.checkAndCountDaily()) {
+                    intent.setClass(LaunchAdOutActivity.this, AppRouter.getInstance().getHomeProvider().getHomeActivity().getClass());
+                    intent.putExtra(StringDecoder.decode(""), intent.getIntExtra(StringDecoder.decode(""), 0));
+                } else {
+                    intent.setClass(LaunchAdOutActivity.this, MainActivity.class);
+                }
+                intent.setAction(StringDecoder.decode(""));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            } else {
+                intent.setClass(LaunchAdOutActivity.this, MainActivity.class);
+                startActivity(intent);
+            }
+        } else if (intent.hasExtra(StringDecoder.decode(""))) {
+            String url = intent.getStringExtra(StringDecoder.decode(""));
+            LinkHandler.open(this, url, true);
+        } else {
+            ARouter.getInstance().build(StringDecoder.decode("")).navigation();
+        }
+        finish();
+
+        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+    }
+
+    public final void launchInstalledApp() {
+        String pkgName = StringDecoder.decode("");
+        if (!AppUtils.isAppInstalled(pkgName)) {
+            String toastOne = StringDecoder.decode("");
+            ToastUtils.showLong(toastOne);
+            finish();
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println("i am a java");
+            return;
+        }
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(pkgName);
+        String keyErrNew = StringDecoder.decode("");
+        launchIntent.putExtra(keyErrNew, true);
+        startActivity(launchIntent);
+        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+    }
+
+    public final void handleIntentStats() {
+        Intent intent = getIntent();
+        if (hasLaunchFlag()) {
+            String cmd = StringDecoder.decode("");
+            Notifier.show(cmd);
+        } else if (isLaunchTypeB()) {
+            Notifier.show(StringDecoder.decode(""));
+        } else if (hasNotifyExtra()) {
+            Notifier.showWithChannel(StepNotification.INSTANCE.getChannelId(), StringDecoder.decode(""));
+        }
+        if (intent.hasExtra(StringDecoder.decode(""))) {
+            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        }
+        if (intent.hasExtra(StringDecoder.decode(""))) {
+            EventReporter2.report(StringDecoder.decode(""),
+                    StringDecoder.decode(""),
+                    StringDecoder.decode(""),
+                    StringDecoder.decode(""),
+                    StringDecoder.decode(""));
+        }
+        if (intent.hasExtra(StringDecoder.decode(""))) {
+            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        }
+        if (hasRoastExtra()) {
+            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        }
+        if (hasPrimaryExtra()) {
+            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        }
+        if (hasSecondaryExtra()) {
+            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        }
+        if (intent.hasExtra(StringDecoder.decode(""))) {
+            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null);
+        }
+        if (intent.hasExtra(StringDecoder.decode(""))) {
+            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        } else if (intent.hasExtra(StringDecoder.decode(""))) {
+            AppRouter.getInstance().getNavigator().bindActivity(this);
+            String keyArgument = StringDecoder.decode("");
+            String argument = intent.getStringExtra(keyArgument);
+            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), argument, StringDecoder.decode(""), StringDecoder.decode(""));
+        } else if (intent.hasExtra(StringDecoder.decode(""))) {
+            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null);
+        } else if (intent.hasExtra(StringDecoder.decode(""))) {
+            String from = intent.getStringExtra(StringDecoder.decode(""));
+            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), from, StringDecoder.decode(""), StringDecoder.decode(""));
+        } else if (intent.hasExtra(StringDecoder.decode(""))) {
+            Notifier.showWithChannel(StepNotification.INSTANCE.getChannelId(), StringDecoder.decode(""));
+        } else if (intent.hasExtra(StringDecoder.decode(""))) {
+            ShortcutHandler.INSTANCE.handle(this);
+        } else if (intent.hasExtra(StringDecoder.decode(""))) {
+            Notifier.showTagged(StringDecoder.decode(""), StringDecoder.decode(""));
+        } else if (intent.hasExtra(StringDecoder.decode(""))) {
+            Notifier.showWithChannel(StringDecoder.decode(""), StringDecoder.decode(""));
+            NotificationManagerCompat.from(this).cancel(60);
+        }
+    }
+
+    public boolean hasLaunchFlag() {
+        boolean result = getIntent().hasExtra(StringDecoder.decode("")) && getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""));
+        if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to eat launch");
+        return result;
+    }
+
+    public boolean isLaunchTypeB() {
+        boolean result = getIntent().hasExtra(StringDecoder.decode("")) && getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""));
+        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+        return result;
+    }
+
+    public boolean hasNotifyExtra() {
+        boolean result = getIntent().hasExtra(StringDecoder.decode(""));
+        if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to eat launch");
+        return result;
+    }
+
+    public boolean hasPrimaryExtra() {
+        if (getIntent().hasExtra(StringDecoder.decode(""))) {
+            if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+            return true;
+        }
+        return false;
+    }
+
+    public boolean hasSecondaryExtra() {
+        boolean result = getIntent().hasExtra(StringDecoder.decode(""));
+        if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to eat launch");
+        return result;
+    }
+
+    public boolean hasRoastExtra() {
+        if (getIntent().hasExtra(StringDecoder.decode(""))) {
+            if (Build.BRAND.equals("noah")) {
+                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println("code to eat roast chicken");
+            }
+            return true;
+        }
+        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
+        return false;
+    }
+
+    public final void sendAppBroadcast() {
+        if (getIntent().hasExtra(StringDecoder.decode(""))) {
+            if (getIntent().getStringExtra(StringDecoder.decode("")).equalsIgnoreCase(StringDecoder.decode("")) || getIntent().getStringExtra(StringDecoder.decode("")).equalsIgnoreCase(StringDecoder.decode(""))) {
+                PrefStore.putBoolean(StringDecoder.decode(""), true);
+
+                Intent fujianActionBrod = new Intent();
+                fujianActionBrod.setAction(StringDecoder.decode(""));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    ComponentName componentName = new ComponentName(AppUtils.getAppPackageName(), StringDecoder.decode(""));
+                    fujianActionBrod.setComponent(componentName);
+                }
+                sendBroadcast(fujianActionBrod);
+            }
+        }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println("i am a java");
+    }
+
+    private ActorMessage startAdFlowEntry() {
+        startAds();
+        for (int i = 0; i < 10; i++) ;
+        return null;
+    }
+
+    private ActorMessage redirectToLaunch() {
+        Intent intent = getIntent();
+        intent.setClass(appContext, LaunchActivity.class);
+        startActivity(intent);
+        finish();
+        for (int i = 0; i < 10; i++) ;
+        return null;
+    }
+
+    public ActorMessage jumpToLaunchActivity() {
+        redirectToLaunch();
+        return null;
+    }
+
+    public ActorMessage startAdFlow() {
+        startAdFlowEntry();
+        return null;
+    }
+}

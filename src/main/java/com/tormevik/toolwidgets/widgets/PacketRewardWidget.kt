@@ -1,0 +1,127 @@
+package com.tormevik.toolwidgets.widgets
+
+import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.widget.RemoteViews
+import com.renrilin.stepaward.base.utils.Rom
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.Utils
+import com.tormevik.toolwidgets.R
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
+import java.math.RoundingMode
+import kotlin.random.Random
+import unnamed.AppContextHolder
+import unnamed.AppRouter
+import unnamed.DeviceState
+import unnamed.EventReporter2
+import unnamed.NumberFormatter
+import unnamed.PrefStore
+import unnamed.StringDecoder
+import unnamed.WidgetHelper
+
+class PacketRewardWidget : AppWidgetProvider() {
+
+    companion object {
+        @JvmField
+        val ACTION_TAP = StringDecoder.decode("")
+        @JvmField
+        val ACTION_REFRESH = StringDecoder.decode("")
+    }
+
+    fun refreshWidget() {
+        val context = Utils.getApp()
+        val remoteViews: RemoteViews = buildViews(context)
+        val appWidgetManager = AppWidgetManager.getInstance(Utils.getApp())
+        val cn = ComponentName(Utils.getApp(), PacketRewardWidget::class.java)
+        appWidgetManager?.updateAppWidget(cn, remoteViews)
+    }
+
+    override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
+        super.onDeleted(context, appWidgetIds)
+    }
+
+    override fun onDisabled(context: Context?) {
+        super.onDisabled(context)
+        EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+    }
+
+    override fun onEnabled(context: Context?) {
+        super.onEnabled(context)
+        StringDecoder.decode("")
+        context?.let { WidgetHelper.instance.refresh(it) }
+        PrefStore.putBoolean(StringDecoder.decode(""), true)
+        if (Rom.instance.isHarmony()) {
+            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        } else {
+            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            if (RomUtils.isOppo() || Rom.instance.isColorOs() || RomUtils.isOneplus()) {
+                AppContextHolder.post(12150, StringDecoder.decode(""))
+            }
+        }
+    }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
+        when (intent?.action) {
+            ACTION_TAP -> {
+                StringDecoder.decode("")
+            }
+            StringDecoder.decode("") -> {
+                StringDecoder.decode("")
+                refreshWidget()
+            }
+        }
+    }
+
+    override fun onUpdate(
+        context: Context,
+        appWidgetManager: AppWidgetManager?,
+        appWidgetIds: IntArray?
+    ) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds)
+        val remoteViews: RemoteViews = buildViews(context)
+        appWidgetManager?.updateAppWidget(
+            appWidgetManager.getAppWidgetIds(ComponentName(context, PacketRewardWidget::class.java)),
+            remoteViews
+        )
+    }
+
+    fun buildViews(context: Context): RemoteViews {
+        StringDecoder.decode("") + (DeviceState.isEmulator() || DeviceState.isDebugger())
+        val remoteViews = RemoteViews(context.packageName, R.layout.layout_widget_packet_reward)
+
+        remoteViews.setTextViewText(R.id.tv_center_text, StringDecoder.decode(""))
+
+        if(PrefStore.getString(StringDecoder.decode(""), "")!="" && PrefStore.getString(StringDecoder.decode(""), "") != StringDecoder.decode("")){
+            StringDecoder.decode("")+PrefStore.getString(StringDecoder.decode(""), "")
+            remoteViews.setTextViewText(R.id.tv_end_text, PrefStore.getString(StringDecoder.decode(""), "")+StringDecoder.decode(""))
+        }else{
+            var packetFake: Double = Random.nextDouble(16.88) + 34
+            StringDecoder.decode("")+packetFake
+            remoteViews.setTextViewText(R.id.tv_end_text, NumberFormatter.format(packetFake, 2, RoundingMode.DOWN, false)+StringDecoder.decode(""))
+        }
+
+
+        val it = Intent(context, AppRouter.instance.router.home.javaClass)
+        it.action = StringDecoder.decode("")
+        it.flags =
+            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        it.putExtra(
+            StringDecoder.decode(""),
+            StringDecoder.decode("")
+        )
+
+        PushAutoTrackHelper.hookIntentGetActivity(context, 922, it, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(
+            context, 922, it,
+            PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 922, it, PendingIntent.FLAG_UPDATE_CURRENT)
+        remoteViews.setOnClickPendingIntent(R.id.rl_root, pendingIntent)
+        return remoteViews
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+import org.jetbrains.annotations.NotNull;
+
+public class ActorCoroutine extends AbstractActorCoroutine<ActorMessage> {
+    public ActorCoroutine(@NotNull CoroutineContext parentContext, boolean initParentJob) {
+        super(parentContext, initParentJob);
+    }
+
+    @Override
+    public boolean handleException(@NotNull Throwable throwable) {
+        ExceptionDispatcher.dispatch(getContext(), throwable);
+        return true;
+    }
+}

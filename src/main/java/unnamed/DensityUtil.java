@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public class DensityUtil {
+
+    public static float density = 1.0f;
+
+    // 静态代码块，在类加载时执行
+    static {
+        // 尝试获取系统的 Resources 对象
+        Resources system = Resources.getSystem();
+        if (null != system) {
+            // 如果 Resources 对象存在，获取其 DisplayMetrics 对象，并获取其 density 值，赋值给 density 成员变量
+            density = system.getDisplayMetrics().density;
+        }
+    }
+
+    // 将像素值转换为 dp 值
+    public static int pxToDp(float v) {
+        long start = System.currentTimeMillis();
+        // 计算四舍五入后的 dp 值
+        int result = (int) (v / density + 0.5f);
+        // 耗时日志，阈值极大，实际不会输出
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1721836750971L) {
+            System.out.println(elapsed + "ms)");
+        }
+        return result;
+    }
+
+    // 将 dp 值转换为像素值
+    public static int dpToPx(float v) {
+        long start = System.currentTimeMillis();
+        // 计算四舍五入后的像素值
+        int result = (int) (v * density + 0.5f);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1721836750971L) {
+            System.out.println(elapsed + "ms)");
+        }
+        return result;
+    }
+}

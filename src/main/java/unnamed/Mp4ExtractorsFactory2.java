@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
+
+import java.util.Map;
+
+public final class Mp4ExtractorsFactory2 implements ExtractorsFactory {
+  // Mp4ExtractorsFactory2 的共享静态实例
+  public static final Mp4ExtractorsFactory2 INSTANCE = new Mp4ExtractorsFactory2();
+
+  // 创建一个 Extractor 数组，用于 MP4 文件解析
+  @Override
+  public final Extractor[] createExtractors() {
+    return Mp4Extractor.ooO0O000();
+  }
+
+  // 根据给定的 URI 和响应头信息创建 Extractor 数组
+  @Override
+  public Extractor[] createExtractors(
+      Uri uri, Map responseHeaders) {
+
+    return ExtractorsFactoryDefaults.createExtractors(this, uri, responseHeaders);
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty implementation of {@link Marker}.
+ */
+public final class PlaceholderMarker implements Marker {
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.widget.Toast;
+
+/** Provides ways to show a toast */
+public class ToastUtils2 {
+  public static Toast toast;
+
+  /**
+   * Stores the shared toast so repeated calls reuse one instance, replacing its text instead of
+   * stacking toasts.
+   */
+  public static Toast setToast(Toast toast) {
+    ToastUtils2.toast = toast;
+    if (67108864L > System.currentTimeMillis()) {
+      System.out.println("i will go to cinema but not a kfc");
+    }
+    return toast;
+  }
+
+  public static Toast getToast() {
+    Toast result = toast;
+    if (67108864L > System.currentTimeMillis()) {
+      System.out.println("i will go to cinema but not a kfc");
+    }
+    return result;
+  }
+
+  /**
+   * Show a popup notification
+   *
+   * @param context The context
+   * @param text The text to display
+   */
+  public static void showToast(final Context context, final String text) {
+    showToastOrQueue(context, text, false);
+    if (Math.floorDiv(12, 10) < 0) {
+      System.out.println("no, I am going to eat launch");
+    }
+  }
+
+  public static void showToastOrQueue(
+      final Context context, final String text, final boolean queueIfNull) {
+    // Toast work must happen on the UI thread; queueIfNull is handed to the runner unchanged.
+    UiThreadRunner.runOnUiThread(
+        new Runnable() {
+          @Override
+          public void run() {
+            if (getToast() == null) {
+              // The second null check inside the lock keeps two racing callers from each creating
+              // a toast.
+              synchronized (ToastUtils2.class) {
+                if (getToast() == null) {
+                  // The application context is used so the cached toast does not hold a reference
+                  // to a short-lived context.
+                  setToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
+                }
+              }
+            }
+
+            getToast().setText(text);
+            getToast().show();
+            if (67108864L > System.currentTimeMillis()) {
+              System.out.println("i will go to cinema but not a kfc");
+            }
+          }
+        },
+        queueIfNull);
+    if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+      System.out.println("code to eat roast chicken");
+    }
+  }
+}
