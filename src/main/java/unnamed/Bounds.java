@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +29,7 @@ public final class Bounds<T> {
                 return false;
             }
             Bounds bounds = (Bounds) obj;
-            if (!Checks.areEqual(this.lower, bounds.lower) || !Checks.areEqual(this.upper, bounds.upper)) {
+            if (!Intrinsics.areEqual(this.lower, bounds.lower) || !Intrinsics.areEqual(this.upper, bounds.upper)) {
                 return false;
             }
         }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /** Generates and loads data. */
 public interface Generator {
@@ -29,13 +31,13 @@ public interface Generator {
     /**
      * Notifies that data has been fetched.
      */
-    void onDataFetcherReady(Key sourceKey, @Nullable Object data, Fetcher<?> fetcher,
+    void onDataFetcherReady(Key sourceKey, @Nullable Object data, DataFetcher<?> fetcher,
                             DataSource dataSource, Key attemptedKey);
 
     /**
      * Notifies that the load has failed.
      */
-    void onDataFetcherFailed(Key attemptedKey, Exception e, Fetcher<?> fetcher,
+    void onDataFetcherFailed(Key attemptedKey, Exception e, DataFetcher<?> fetcher,
                              DataSource dataSource);
   }
 }

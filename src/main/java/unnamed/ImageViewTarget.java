@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * A target for an {@link android.widget.ImageView} that starts and stops resources that are
  * {@link android.graphics.drawable.Animatable}.
@@ -45,7 +48,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
      */
     @Override
     public @Nullable
-    Drawable getDrawable() {
+    Drawable getCurrentDrawable() {
         return view.getDrawable();
     }
 
@@ -64,11 +67,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
     @Override
     public void onLoadStarted(@Nullable Drawable placeholder) {
         super.onLoadStarted(placeholder);
-        // Stops the old animation before setResource(null) drops the reference. The placeholder is
-        // set last so it shows in place of the cleared resource.
-        if (animatable != null) {
-            animatable.stop();
-        }
+        // The placeholder is set last so it shows in place of the cleared resource.
         setResource(null);
         setDrawable(placeholder);
     }
@@ -76,6 +75,10 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
     @Override
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
+        // Stops the old animation before setResource(null) drops the reference.
+        if (animatable != null) {
+            animatable.stop();
+        }
         setResource(null);
         setDrawable(errorDrawable);
     }
@@ -108,6 +111,9 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
         super.onLoadCleared(placeholder);
+        if (animatable != null) {
+            animatable.stop();
+        }
         setResource(null);
         setDrawable(placeholder);
     }

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 public class LineReader implements Closeable
 {
@@ -26,7 +27,7 @@ public class LineReader implements Closeable
             throw null;
         if (bufferLength < 0)
             throw new IllegalArgumentException("capacity <= 0");
-        if (!charset.equals(Charsets.SUPPORTED))
+        if (!charset.equals(StandardCharsets.US_ASCII))
             throw new IllegalArgumentException("Unsupported encoding");
 
         this.inputStream = inputStream;

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 
 import java.util.Map;
@@ -14,7 +15,7 @@ public final class Mp4ExtractorsFactory2 implements ExtractorsFactory {
   // 创建一个 Extractor 数组，用于 MP4 文件解析
   @Override
   public final Extractor[] createExtractors() {
-    return Mp4Extractor.ooO0O000();
+    return new Extractor[]{new Mp4Extractor()};
   }
 
   // 根据给定的 URI 和响应头信息创建 Extractor 数组
@@ -22,6 +23,6 @@ public final class Mp4ExtractorsFactory2 implements ExtractorsFactory {
   public Extractor[] createExtractors(
       Uri uri, Map responseHeaders) {
 
-    return ExtractorsFactoryDefaults.createExtractors(this, uri, responseHeaders);
+    return ExtractorsFactory.super.createExtractors(uri, responseHeaders);
   }
 }

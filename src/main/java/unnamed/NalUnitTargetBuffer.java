@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.Arrays;
 
 public final class NalUnitTargetBuffer {
@@ -39,7 +41,7 @@ public final class NalUnitTargetBuffer {
 
 
   public void startNalUnit(int type) {
-    ArgumentChecks.checkArgument(!isFilling);
+    Assertions.checkArgument(!isFilling);
     isFilling = type == targetType;
     if (isFilling) {
       bufferLength = 3;

@@ -40,7 +40,7 @@ public class ScreenMetrics {
     public static boolean initialized;
 
     public static int dpToPx(float dip) {
-        return (int) (dip / density + 0.5f);
+        return (int) (dip * density + 0.5f);
     }
 
 
