@@ -3,15 +3,16 @@ package unnamed;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.renrilin.stepaward.R;
 import com.renrilin.stepaward.business.net.bean.account.LoginResultBean;
 import com.renrilin.stepaward.module.main.MainActivity;
 import com.renrilin.stepaward.module.manage.FactoryPlanManager;
 import com.renrilin.stepaward.module.notify.StepNotification;
 import com.renrilin.stepaward.module.notify.WidgetService;
-import com.qq.e.R;
 
 import java.util.Collections;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -34,13 +35,13 @@ public class AppInitializer extends AppModuleBase {
                         if (data == null) {
                             return;
                         }
-                        EventBusHolder.getDefault().post(new LoginEventMessage(1, data.getToken()));
+                        EventBus.getDefault().post(new LoginEventMessage(1, data.getToken()));
                     }
 
                     break;
                 }
                 case 4:
-                    EventBusHolder.getDefault().post(new LoginEventMessage(1, ""));
+                    EventBus.getDefault().post(new LoginEventMessage(1, ""));
                     break;
             }
         }
@@ -120,7 +121,7 @@ public class AppInitializer extends AppModuleBase {
     public void onMainProcess(Application application, boolean isMainProcess) {
         super.onMainProcess(application, isMainProcess);
 
-        EventBusHolder.getDefault().register(new LoginEventReceiver());
+        EventBus.getDefault().register(new LoginEventReceiver());
     }
 
 

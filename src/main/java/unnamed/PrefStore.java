@@ -2,15 +2,23 @@ package unnamed;
 
 import com.blankj.utilcode.util.SPUtils;
 
-/** The app's one key-value store (the default SharedPreferences of utilcode's SPUtils). */
+/**
+ * The app's one key-value store (the default SharedPreferences of utilcode's SPUtils). A key that
+ * holds a value of another type reads as the default, as an absent key does.
+ */
 public final class PrefStore {
 
     private static SPUtils store() {
         return SPUtils.getInstance();
     }
 
+    private static <T> T read(String key, Class<T> type, T defaultValue) {
+        Object value = store().getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
+    }
+
     public static boolean getBoolean(String key, boolean defaultValue) {
-        return store().getBoolean(key, defaultValue);
+        return read(key, Boolean.class, defaultValue);
     }
 
     public static void putBoolean(String key, boolean value) {
@@ -18,11 +26,11 @@ public final class PrefStore {
     }
 
     public static int getInt(String key) {
-        return store().getInt(key);
+        return getInt(key, -1);
     }
 
     public static int getInt(String key, int defaultValue) {
-        return store().getInt(key, defaultValue);
+        return read(key, Integer.class, defaultValue);
     }
 
     public static void putInt(String key, int value) {
@@ -30,7 +38,7 @@ public final class PrefStore {
     }
 
     public static long getLong(String key) {
-        return store().getLong(key);
+        return read(key, Long.class, -1L);
     }
 
     public static void putLong(String key, long value) {
@@ -38,7 +46,7 @@ public final class PrefStore {
     }
 
     public static String getString(String key, String defaultValue) {
-        return store().getString(key, defaultValue);
+        return read(key, String.class, defaultValue);
     }
 
     public static void putString(String key, String value) {

@@ -10,6 +10,6 @@ public interface SdkInitProvider extends IProvider {
      * Called with a Context to initialise an SDK; the provider is looked up through ARouter's
      * IProvider.
      */
-    void initSdk(Context context);
+    void preInit(Context context);
 
 }

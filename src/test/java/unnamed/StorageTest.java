@@ -31,6 +31,14 @@ public class StorageTest {
     }
 
     @Test
+    public void aKeyHoldingAnotherTypeReadsAsTheDefault() {
+        PrefStore.putBoolean("shared", true);
+        assertEquals("none", PrefStore.getString("shared", "none"));
+        assertEquals(-1, PrefStore.getInt("shared"));
+        assertTrue(PrefStore.getBoolean("shared", false));
+    }
+
+    @Test
     public void weightStorageKeepsTheLastFiveDaysAndOneEntryPerDay() {
         List<WeightDay> days = new ArrayList<>();
         for (int i = 1; i <= 6; i++) {

@@ -47,7 +47,7 @@ class OutSmallWidget: AppWidgetProvider() {
         super.onEnabled(context)
         StringDecoder.decode("")
         PrefStore.putBoolean(StringDecoder.decode(""), true)
-        val it = Intent(context, AppRouter.instance.router.home.javaClass)
+        val it = Intent(context, AppRouter.getInstance().homeProvider!!.homeActivity.javaClass)
         it.action = StringDecoder.decode("")
         it.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -92,7 +92,7 @@ class OutSmallWidget: AppWidgetProvider() {
         val remoteViews: RemoteViews =
             RemoteViews(context.packageName, R.layout.layout_widget_outsmall)
 
-        val it = Intent(context, AppRouter.instance.router.home.javaClass)
+        val it = Intent(context, AppRouter.getInstance().homeProvider!!.homeActivity.javaClass)
         it.action = StringDecoder.decode("")
         it.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -101,7 +101,7 @@ class OutSmallWidget: AppWidgetProvider() {
         PushAutoTrackHelper.hookIntentGetActivity(context, 934, it, PendingIntent.FLAG_UPDATE_CURRENT)
         val pendingIntent = PendingIntent.getActivity(
             context, 934, it,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 934, it, PendingIntent.FLAG_UPDATE_CURRENT)
         remoteViews.setOnClickPendingIntent(R.id.rl_root, pendingIntent)

@@ -106,7 +106,7 @@ class PacketRewardWidget : AppWidgetProvider() {
         }
 
 
-        val it = Intent(context, AppRouter.instance.router.home.javaClass)
+        val it = Intent(context, AppRouter.getInstance().homeProvider!!.homeActivity.javaClass)
         it.action = StringDecoder.decode("")
         it.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -118,7 +118,7 @@ class PacketRewardWidget : AppWidgetProvider() {
         PushAutoTrackHelper.hookIntentGetActivity(context, 922, it, PendingIntent.FLAG_UPDATE_CURRENT)
         val pendingIntent = PendingIntent.getActivity(
             context, 922, it,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 922, it, PendingIntent.FLAG_UPDATE_CURRENT)
         remoteViews.setOnClickPendingIntent(R.id.rl_root, pendingIntent)

@@ -5,6 +5,7 @@ import unnamed.StringDecoder
 
 object FactoryPlanManager {
 
+    @get:JvmName("lazyProductIds")
     private val productIds: List<String> by lazy {
         arrayListOf<String>().apply {
             add(StringDecoder.decode(""))

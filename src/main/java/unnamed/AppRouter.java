@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -7,18 +9,21 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.renrilin.stepaward.module.main.MainActivity;
 
 import java.util.HashMap;
 
-public class ProviderRegistry {
-    public static volatile ProviderRegistry instance;
+public class AppRouter {
+    public static volatile AppRouter instance;
+    /** The running app, set when it attaches. */
+    public static Application application;
     public HashMap<String, IProvider> providerCache = new HashMap<>();
 
-    public static ProviderRegistry getInstance() {
+    public static AppRouter getInstance() {
         if (instance == null) {
-            synchronized (ProviderRegistry.class) {
+            synchronized (AppRouter.class) {
                 if (instance == null) {
-                    instance = new ProviderRegistry();
+                    instance = new AppRouter();
                 }
             }
         }
@@ -102,7 +107,20 @@ public class ProviderRegistry {
 
     @Nullable
     public HomeProvider getHomeProvider() {
-        return (HomeProvider) getProvider(StringDecoder.decode(""));
+        HomeProvider homeProvider = (HomeProvider) getProvider(StringDecoder.decode(""));
+        if (homeProvider != null) {
+            return homeProvider;
+        }
+        return new HomeProvider() {
+            @Override // unnamed.HomeProvider
+            public Activity getHomeActivity() {
+                return new MainActivity();
+            }
+
+            @Override // com.alibaba.android.arouter.facade.template.IProvider
+            public void init(Context context) {
+            }
+        };
     }
 
     @Nullable
