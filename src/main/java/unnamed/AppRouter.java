@@ -18,6 +18,7 @@ public class AppRouter {
     /** The running app, set when it attaches. */
     public static Application application;
     public HashMap<String, IProvider> providerCache = new HashMap<>();
+    private final Navigator navigator = new Navigator();
 
     public static AppRouter getInstance() {
         if (instance == null) {
@@ -45,6 +46,10 @@ public class AppRouter {
             e.printStackTrace();
         }
         return (T) provider;
+    }
+
+    public Navigator getNavigator() {
+        return navigator;
     }
 
     @Nullable

@@ -1,6 +1,7 @@
 package com.renrilin.stepaward;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Enumeration;
@@ -16,6 +17,14 @@ public class TestApp extends StepAwardApplication {
     public void onCreate() {
         registerGeneratedRoutes();
         super.onCreate();
+        // ARouter initialises once per JVM: each test's new Application takes over its context.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     static void registerGeneratedRoutes() {

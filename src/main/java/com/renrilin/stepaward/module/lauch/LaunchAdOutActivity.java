@@ -23,6 +23,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import kotlin.Unit;
+
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
 
@@ -35,7 +37,6 @@ import unnamed.LinkHandler;
 import unnamed.StringPairMatcher;
 import unnamed.PrefStore;
 import unnamed.StatusBarHelper;
-import unnamed.ActorMessage;
 import unnamed.AppRouter;
 import unnamed.Notifier;
 import unnamed.DeviceState;
@@ -467,13 +468,13 @@ public class LaunchAdOutActivity extends AppCompatActivity {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println("i am a java");
     }
 
-    private ActorMessage startAdFlowEntry() {
+    private Unit startAdFlowEntry() {
         startAds();
         for (int i = 0; i < 10; i++) ;
         return null;
     }
 
-    private ActorMessage redirectToLaunch() {
+    private Unit redirectToLaunch() {
         Intent intent = getIntent();
         intent.setClass(appContext, LaunchActivity.class);
         startActivity(intent);
@@ -482,12 +483,12 @@ public class LaunchAdOutActivity extends AppCompatActivity {
         return null;
     }
 
-    public ActorMessage jumpToLaunchActivity() {
+    public Unit jumpToLaunchActivity() {
         redirectToLaunch();
         return null;
     }
 
-    public ActorMessage startAdFlow() {
+    public Unit startAdFlow() {
         startAdFlowEntry();
         return null;
     }
