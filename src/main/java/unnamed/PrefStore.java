@@ -26,7 +26,7 @@ public final class PrefStore {
     }
 
     public static int getInt(String key) {
-        return getInt(key, -1);
+        return getInt(key, 0);
     }
 
     public static int getInt(String key, int defaultValue) {
@@ -38,7 +38,7 @@ public final class PrefStore {
     }
 
     public static long getLong(String key) {
-        return read(key, Long.class, -1L);
+        return read(key, Long.class, 0L);
     }
 
     public static void putLong(String key, long value) {

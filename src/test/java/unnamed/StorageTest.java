@@ -34,7 +34,7 @@ public class StorageTest {
     public void aKeyHoldingAnotherTypeReadsAsTheDefault() {
         PrefStore.putBoolean("shared", true);
         assertEquals("none", PrefStore.getString("shared", "none"));
-        assertEquals(-1, PrefStore.getInt("shared"));
+        assertEquals(0, PrefStore.getInt("shared"));
         assertTrue(PrefStore.getBoolean("shared", false));
     }
 

@@ -9,6 +9,8 @@ import com.blankj.utilcode.util.Utils
 
 import org.json.JSONObject
 
+import java.util.UUID
+
 import unnamed.ApiEndpoints
 import unnamed.ChannelUtils
 import unnamed.ConfigProvider
@@ -16,9 +18,21 @@ import unnamed.PrefStore
 
 /** Calls the app's server at the address its settings name; answers arrive on the main thread. */
 object NetUtil {
+    private const val KEY_DEVICE_ID = "device_id"
     private val main = Handler(Looper.getMainLooper())
 
+    /** This install's id, by which the server keeps its account. */
+    private fun deviceId(): String {
+        var id = PrefStore.getString(KEY_DEVICE_ID, "")
+        if (id.isEmpty()) {
+            id = UUID.randomUUID().toString()
+            PrefStore.putString(KEY_DEVICE_ID, id)
+        }
+        return id
+    }
+
     fun request(path: String, params: JSONObject, success: (JSONObject) -> Unit, failure: (Int, String) -> Unit) {
+        params.put("deviceId", deviceId())
         val server = AppServer.at(ApiEndpoints.resolve(Utils.getApp()))
         main.post {
             if (server == null) {

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.renrilin.stepaward.R$id;
-import com.renrilin.stepaward.R$layout;
+import com.renrilin.stepaward.R;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -50,12 +49,12 @@ public class MineWithdrawDialogActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         overridePendingTransition(0, 0);
         ARouter.getInstance().inject(this);
-        setContentView(R$layout.activity_mine_withdraw_dialog);
-        ((TextView) findViewById(R$id.tv_btn)).setText(StringCipher.decrypt(""));
-        ((TextView) findViewById(R$id.tv_content)).setText(StringCipher.decrypt(""));
-        ((TextView) findViewById(R$id.tv_title)).setText(StringCipher.decrypt(""));
-        findViewById(R$id.iv_close).setOnClickListener(v -> onCloseClick(v));
-        findViewById(R$id.tv_btn).setOnClickListener(v -> onWithdrawClick(v));
+        setContentView(R.layout.activity_mine_withdraw_dialog);
+        ((TextView) findViewById(R.id.tv_btn)).setText(StringCipher.decrypt(""));
+        ((TextView) findViewById(R.id.tv_content)).setText(StringCipher.decrypt(""));
+        ((TextView) findViewById(R.id.tv_title)).setText(StringCipher.decrypt(""));
+        findViewById(R.id.iv_close).setOnClickListener(v -> onCloseClick(v));
+        findViewById(R.id.tv_btn).setOnClickListener(v -> onWithdrawClick(v));
     }
 
     @Override

@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.renrilin.stepaward.R$id;
-import com.renrilin.stepaward.R$layout;
+import com.renrilin.stepaward.R;
 import com.renrilin.stepaward.base.activity.BaseActivity;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -50,17 +49,17 @@ public class PermissionAwardDialogActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        return R$layout.activity_permission_show_award_page;
+        return R.layout.activity_permission_show_award_page;
     }
 
     @Override
     public void initView() {
-        adLayout = findViewById(R$id.fl_coin_award_ad_layout);
-        lightImage = findViewById(R$id.iv_coin_award_dialog_light);
-        titleTicker = findViewById(R$id.tv_coin_award_dialog_title);
-        titleLeftText = findViewById(R$id.tv_coin_award_dialog_title_left);
-        titleRightText = findViewById(R$id.tv_coin_award_dialog_title_right);
-        getCoinButton = findViewById(R$id.tv_coin_award_dialog_get_coin_btn);
+        adLayout = findViewById(R.id.fl_coin_award_ad_layout);
+        lightImage = findViewById(R.id.iv_coin_award_dialog_light);
+        titleTicker = findViewById(R.id.tv_coin_award_dialog_title);
+        titleLeftText = findViewById(R.id.tv_coin_award_dialog_title_left);
+        titleRightText = findViewById(R.id.tv_coin_award_dialog_title_right);
+        getCoinButton = findViewById(R.id.tv_coin_award_dialog_get_coin_btn);
         titleRightText.setText(StringCipher.decrypt(""));
 
         bindClicks();
@@ -77,7 +76,7 @@ public class PermissionAwardDialogActivity extends BaseActivity {
     }
 
     public final void bindClicks() {
-        findViewById(R$id.iv_coin_award_dialog_close).setOnClickListener(v -> onCloseClick(v));
+        findViewById(R.id.iv_coin_award_dialog_close).setOnClickListener(v -> onCloseClick(v));
         getCoinButton.setOnClickListener(v -> onGetCoinClick(v));
     }
 

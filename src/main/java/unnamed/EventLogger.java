@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Logs a page event. */
+public final class EventLogger {
+
+    public static void log(String event, String page) {
+        EventReporter2.report("page_event", event, page, "", "");
+    }
+}

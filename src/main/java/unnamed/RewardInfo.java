@@ -1,0 +1,25 @@
+package unnamed;
+
+/** What a red packet offers, as the page describes it. */
+public class RewardInfo {
+    public String title;
+    public String subtitle;
+    public String description;
+    public Integer amount;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public Integer getAmount() {
+        return amount;
+    }
+}
