@@ -10,13 +10,20 @@ import android.net.Uri;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
 public final class AppServer {
     /** A red packet of one type can be claimed once in this time. */
     static final long RED_PACKET_PERIOD = 60 * 60 * 1000L;
+    /** Sign-ins a day, the wait between two, and how many times a double pays. */
+    static final int SIGN_INS_PER_DAY = 5;
+    static final long SIGN_INTERVAL = 10 * 60 * 1000L;
+    static final int SIGN_MULTIPLE = 2;
 
     private static AppServer instance;
 
@@ -24,6 +31,26 @@ public final class AppServer {
     static final class Account {
         final Map<Integer, Long> lastClaims = new HashMap<>();
         int coins;
+        String signDay = "";
+        int signCount;
+        long lastSignTime;
+        int lastAward;
+        boolean doubled;
+        int redPackets;
+
+        /** Today's sign-ins, counted anew each day. */
+        void startDay() {
+            String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+            if (!today.equals(signDay)) {
+                signDay = today;
+                signCount = 0;
+            }
+        }
+
+        /** The next sign-in pays 10 coins more than the one before. */
+        int nextSignCoin() {
+            return 10 * (signCount + 1);
+        }
     }
 
     private final Random random = new Random();
@@ -57,6 +84,17 @@ public final class AppServer {
                             .put("serverTime", System.currentTimeMillis()));
                 case "reward/claim":
                     return claimRedPacket(account, request.optInt("type"));
+                case "signin/closeab":
+                    // the A/B group of the close icon, by device
+                    return ok(new JSONObject().put("", request.optString("deviceId").hashCode() % 2 == 0));
+                case "signin/info":
+                    return signInInfo(account);
+                case "signin/post":
+                    return signIn(account, request.optInt("coin"));
+                case "signin/double":
+                    return doubleSignIn(account);
+                case "redpacket/open":
+                    return openRedPacket(account);
                 default:
                     return error(404, "no such call: " + path);
             }
@@ -77,6 +115,58 @@ public final class AppServer {
         account.coins += coin;
         return ok(new JSONObject().put("coin", coin).put("totalCoin", account.coins)
                 .put("nextTime", now + RED_PACKET_PERIOD));
+    }
+
+    private JSONObject signInInfo(Account account) throws JSONException {
+        account.startDay();
+        int remaining = SIGN_INS_PER_DAY - account.signCount;
+        long wait = account.signCount == 0 || remaining == 0 ? 0
+                : Math.max(0, account.lastSignTime + SIGN_INTERVAL - System.currentTimeMillis());
+        return ok(new JSONObject().put("signRemainCount", remaining).put("nextSignTimeMillis", wait)
+                .put("coin", account.nextSignCoin()));
+    }
+
+    /** Pays the coins asked for, up to what this sign-in pays. */
+    private JSONObject signIn(Account account, int coin) throws JSONException {
+        account.startDay();
+        if (account.signCount >= SIGN_INS_PER_DAY) {
+            return error(2001, "no sign-in left today");
+        }
+        int award = coin > 0 ? Math.min(coin, account.nextSignCoin()) : account.nextSignCoin();
+        account.signCount++;
+        account.lastSignTime = System.currentTimeMillis();
+        account.lastAward = award;
+        account.doubled = false;
+        account.redPackets++;
+        account.coins += award;
+        return ok(new JSONObject().put("result", "ok").put("coin", account.coins).put("coinName", "coins")
+                .put("signCount", account.signCount).put("dailyFirstSign", account.signCount == 1)
+                .put("signInAwardCoin", award).put("signInMultiple", SIGN_MULTIPLE)
+                .put("systemTime", account.lastSignTime));
+    }
+
+    /** Pays the last sign-in again (multiple - 1) times, once per sign-in. */
+    private JSONObject doubleSignIn(Account account) throws JSONException {
+        if (account.lastAward == 0) {
+            return error(2002, "no sign-in to double");
+        }
+        if (account.doubled) {
+            return error(2003, "doubled already");
+        }
+        account.doubled = true;
+        account.coins += account.lastAward * (SIGN_MULTIPLE - 1);
+        return ok(new JSONObject().put("coin", account.lastAward * SIGN_MULTIPLE).put("totalCoin", account.coins));
+    }
+
+    /** Each sign-in earns one red packet of 10 to 100 coins. */
+    private JSONObject openRedPacket(Account account) throws JSONException {
+        if (account.redPackets == 0) {
+            return error(2004, "no red packet to open");
+        }
+        account.redPackets--;
+        int coin = 10 + random.nextInt(91);
+        account.coins += coin;
+        return ok(new JSONObject().put("coin", coin).put("totalCoin", account.coins));
     }
 
     static JSONObject ok(JSONObject data) throws JSONException {

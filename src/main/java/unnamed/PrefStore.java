@@ -1,15 +1,19 @@
 package unnamed;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.Utils;
 
 /**
- * The app's one key-value store (the default SharedPreferences of utilcode's SPUtils). A key that
- * holds a value of another type reads as the default, as an absent key does.
+ * The app's one key-value store (its default SharedPreferences). A key that holds a value of
+ * another type reads as the default, as an absent key does.
  */
 public final class PrefStore {
 
-    private static SPUtils store() {
-        return SPUtils.getInstance();
+    private static SharedPreferences store() {
+        Context app = Utils.getApp();
+        return app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     private static <T> T read(String key, Class<T> type, T defaultValue) {
@@ -22,7 +26,7 @@ public final class PrefStore {
     }
 
     public static void putBoolean(String key, boolean value) {
-        store().put(key, value);
+        store().edit().putBoolean(key, value).apply();
     }
 
     public static int getInt(String key) {
@@ -34,7 +38,7 @@ public final class PrefStore {
     }
 
     public static void putInt(String key, int value) {
-        store().put(key, value);
+        store().edit().putInt(key, value).apply();
     }
 
     public static long getLong(String key) {
@@ -42,7 +46,7 @@ public final class PrefStore {
     }
 
     public static void putLong(String key, long value) {
-        store().put(key, value);
+        store().edit().putLong(key, value).apply();
     }
 
     public static String getString(String key, String defaultValue) {
@@ -50,6 +54,6 @@ public final class PrefStore {
     }
 
     public static void putString(String key, String value) {
-        store().put(key, value);
+        store().edit().putString(key, value).apply();
     }
 }

@@ -202,7 +202,7 @@ public class SignInResultBean implements Serializable {
         }
     }
 
-    public static class StepSignInInfoBean {
+    public static class StepSignInInfoBean implements Serializable {
         private int signTotal;
 
         private int minCoin;

@@ -123,6 +123,11 @@ public class SignTimerController implements LifecycleEventObserver {
         }
     }
 
+    /** Whether the sign-in dialog is due to be shown. */
+    public boolean isWaitToShow() {
+        return waitToShow;
+    }
+
     public void setSignTabVisible(boolean isSignTabVisible) {
         this.isSignTabVisible = isSignTabVisible;
         manualSign = SpHelper.getBoolean(StringCipher.decrypt(""));
