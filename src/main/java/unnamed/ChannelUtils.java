@@ -12,8 +12,8 @@ public final class ChannelUtils {
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String value = info.metaData == null ? null : info.metaData.getString(name);
-            return value == null ? "" : value;
+            Object value = info.metaData == null ? null : info.metaData.get(name);
+            return value == null ? "" : String.valueOf(value);
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }

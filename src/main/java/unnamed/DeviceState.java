@@ -22,6 +22,11 @@ public final class DeviceState {
                 || Build.HARDWARE.contains("ranchu") || Build.PRODUCT.contains("sdk");
     }
 
+    /** The channel of the campaign the user came through, "" when none. */
+    public static String getActivityChannel() {
+        return PrefStore.getString("activity_channel", "");
+    }
+
     public static boolean isDebugger() {
         return Debug.isDebuggerConnected();
     }

@@ -261,7 +261,7 @@ public class MeteorVideoView extends FrameLayout {
                 long start = System.currentTimeMillis();
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                MeteorVideoView.reportAdEventFor(MeteorVideoView.this, R.id.video_view);
+                MeteorVideoView.reportAdEventFor(MeteorVideoView.this, EventReporter.EVENT_CLICK);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1721836751822L) {
                     System.out.println(elapsed + "ms)");

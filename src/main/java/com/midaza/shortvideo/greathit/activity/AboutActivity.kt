@@ -41,11 +41,11 @@ class AboutActivity : Activity() {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         findViewById<LinearLayout>(R.id.about_proto).setOnClickListener {
-            AppRouter.instance.navigator.openAgreement(this)
+            AppRouter.getInstance().navigator.openAgreement(this)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         findViewById<LinearLayout>(R.id.about_privacy).setOnClickListener {
-            AppRouter.instance.navigator.openPrivacy(this)
+            AppRouter.getInstance().navigator.openPrivacy(this)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         findViewById<TextView>(R.id.about_app_name).setOnClickListener {

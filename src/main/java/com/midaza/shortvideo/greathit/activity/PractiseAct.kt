@@ -4,13 +4,13 @@ import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 
 import com.blizzard.tool.base.activity.AbstractActivity
+import com.bumptech.glide.Glide as ImageLoader
 import com.midaza.shortvideo.greathit.R
 import com.midaza.shortvideo.greathit.VideoBean
 import com.midaza.shortvideo.greathit.databinding.ActivityPractiseBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 import unnamed.AudioPlayer
-import unnamed.ImageLoader
 import unnamed.PrefStore
 import unnamed.ToastUtils2
 

@@ -1,6 +1,7 @@
 // Stand-in for the Sensors Analytics SDK's push tracking hooks (not served): they track nothing.
 package com.sensorsdata.analytics.android.sdk.aop.push;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -12,5 +13,8 @@ public class PushAutoTrackHelper {
 
     public static void hookPendingIntentGetActivity(PendingIntent pendingIntent, Context context,
             int requestCode, Intent intent, int flags) {
+    }
+
+    public static void onNewIntent(Activity activity, Intent intent) {
     }
 }

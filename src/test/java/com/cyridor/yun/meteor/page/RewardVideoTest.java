@@ -1,0 +1,127 @@
+package com.cyridor.yun.meteor.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.cyridor.yun.major.adunit.meteorcore.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import unnamed.AdRequest;
+import unnamed.ComponentRegistry;
+import unnamed.InteractionListener;
+import unnamed.PlaybackCallback;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardVideoTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aRewardNeedsThirtySecondsOfVideoWatched() {
+        RewardFragment fragment = new RewardFragment();
+        assertFalse(fragment.canReward(29_999, 29_999));
+        assertFalse(fragment.canReward(60_000, 29_999));
+        assertFalse(fragment.canReward(29_999, 60_000));
+        assertTrue(fragment.canReward(30_000, 30_000));
+    }
+
+    @Test
+    public void lagBehindRealTimeCountsStuttersAndStalls() {
+        MeteorVideoView view = new MeteorVideoView(app);
+        int[] stalls = {0};
+        view.setVideoViewCallback(new PlaybackCallback() {
+            @Override
+            public void onPlaybackStalled() {
+                stalls[0]++;
+            }
+        });
+        long start = SystemClock.elapsedRealtime();
+        long[][] samples = {{0, 0}, {2000, 2000}, {3000, 2200}, {4000, 3000}, {6000, 3200}};
+        int[] expectedCounts = {0, 0, 0, 1, 2};
+        for (int i = 0; i < samples.length; i++) {
+            SystemClock.setCurrentTimeMillis(start + samples[i][0]);
+            view.updateProgress(false, samples[i][1], 60_000);
+            assertEquals("sample " + i, expectedCounts[i], view.watchCount);
+        }
+        assertEquals(2000, view.accumulatedTime);
+        assertEquals(1, stalls[0]);
+    }
+
+    /** Records what the ad reports. */
+    static class Events implements InteractionListener {
+        final List<String> seen = new ArrayList<>();
+
+        public void onAdShow() {
+            seen.add("show");
+        }
+
+        public void onVideoStart() {
+            seen.add("start");
+        }
+
+        public void onVideoComplete() {
+            seen.add("complete");
+        }
+
+        public void onStartFailed(int code, String message) {
+            seen.add("startFailed");
+        }
+
+        public void onPlayError(int code, String message) {
+            seen.add("error");
+        }
+
+        public void onInteractionEvent(int eventCode, Bundle extra) {
+            seen.add("event " + eventCode);
+        }
+
+        public void onAdClosed() {
+            seen.add("closed");
+        }
+    }
+
+    @Test
+    public void theActivityPlaysTheAdOfItsExtrasAndRewardsAFullView() {
+        String url = "http://127.0.0.1/ad.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(31_000, 0));
+        Events events = new Events();
+        ComponentRegistry.getInstance().put("reward-1", events);
+        Intent intent = new Intent(app, RewardVideoActivity.class)
+                .putExtra(BaseVideoFragment.ARG_AD, new AdRequest(url))
+                .putExtra(BaseVideoFragment.ARG_AD_KEY, "position-1")
+                .putExtra(BaseVideoFragment.ARG_LISTENER_KEY, "reward-1");
+        Activity activity = Robolectric.buildActivity(RewardVideoActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RewardFragment fragment = (RewardFragment) ((RewardVideoActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.container);
+        assertEquals("position-1", fragment.videoView.adKey);
+        assertEquals(List.of("show", "start", "event 1000"), events.seen);
+
+        fragment.videoView.videoPlayer.performClick();
+        assertEquals("event " + unnamed.EventReporter.EVENT_CLICK, events.seen.get(3));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32));
+        assertTrue(events.seen.contains("complete"));
+        assertTrue(fragment.isRewarded());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+}
