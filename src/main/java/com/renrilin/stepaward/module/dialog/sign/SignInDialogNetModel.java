@@ -24,6 +24,14 @@ public final class SignInDialogNetModel {
         });
     }
 
+    private static JSONObject param(String name, int value) {
+        try {
+            return new JSONObject().put(name, value);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void reqCloseIconAb(IResponse<Object> response) {
         call("signin/closeab", new JSONObject(), response, data -> data);
     }
@@ -38,13 +46,7 @@ public final class SignInDialogNetModel {
     }
 
     public static void postSignIn(int coin, IResponse<SignInResultBean> response) {
-        JSONObject params = new JSONObject();
-        try {
-            params.put("coin", coin);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        call("signin/post", params, response, data -> {
+        call("signin/post", param("coin", coin), response, data -> {
             SignInResultBean result = new SignInResultBean();
             result.setResult(data.optString("result"));
             result.setCoin(data.optInt("coin"));
@@ -59,13 +61,7 @@ public final class SignInDialogNetModel {
     }
 
     public static void openRedPacketReward(int type, IResponse<RedPacketRewardBean> response) {
-        JSONObject params = new JSONObject();
-        try {
-            params.put("type", type);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        call("redpacket/open", params, response,
+        call("redpacket/open", param("type", type), response,
                 data -> new RedPacketRewardBean(data.optInt("coin"), data.optInt("totalCoin")));
     }
 }
