@@ -23,8 +23,6 @@ object AudioPlayer {
         }
     }
 
-    fun isPlaying(): Boolean = player?.isPlaying == true
-
     fun stop() {
         player?.let { if (it.isPlaying) it.stop() }
     }

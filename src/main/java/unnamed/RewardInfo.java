@@ -6,20 +6,4 @@ public class RewardInfo {
     public String subtitle;
     public String description;
     public Integer amount;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getSubtitle() {
-        return subtitle;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public Integer getAmount() {
-        return amount;
-    }
 }

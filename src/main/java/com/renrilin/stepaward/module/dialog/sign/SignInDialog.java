@@ -24,7 +24,6 @@ public class SignInDialog extends DialogFragment implements ISignInView {
     private TextView resultText;
     private View signInButton;
     private View closeIcon;
-    private boolean closeIconFirst;
 
     @Nullable
     @Override
@@ -91,7 +90,6 @@ public class SignInDialog extends DialogFragment implements ISignInView {
     /** A: the close icon shows at once; B: only once the user has signed in. */
     @Override
     public void setCloseIcon(boolean show) {
-        closeIconFirst = show;
         closeIcon.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
