@@ -6,6 +6,7 @@
 package appserver;
 
 import android.net.Uri;
+import android.os.SystemClock;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,6 +34,7 @@ public final class AppServer {
         int coins;
         String signDay = "";
         int signCount;
+        /** When the last sign-in was taken, on the monotonic clock (SystemClock.elapsedRealtime). */
         long lastSignTime;
         int lastAward;
         boolean doubled;
@@ -120,10 +122,15 @@ public final class AppServer {
     private JSONObject signInInfo(Account account) throws JSONException {
         account.startDay();
         int remaining = SIGN_INS_PER_DAY - account.signCount;
-        long wait = account.signCount == 0 || remaining == 0 ? 0
-                : Math.max(0, account.lastSignTime + SIGN_INTERVAL - System.currentTimeMillis());
+        long wait = remaining == 0 ? 0 : signWait(account);
         return ok(new JSONObject().put("signRemainCount", remaining).put("nextSignTimeMillis", wait)
                 .put("coin", account.nextSignCoin()));
+    }
+
+    /** How long until the next sign-in may be taken. */
+    private static long signWait(Account account) {
+        return account.signCount == 0 ? 0
+                : Math.max(0, account.lastSignTime + SIGN_INTERVAL - SystemClock.elapsedRealtime());
     }
 
     /** Pays the coins asked for, up to what this sign-in pays. */
@@ -132,9 +139,12 @@ public final class AppServer {
         if (account.signCount >= SIGN_INS_PER_DAY) {
             return error(2001, "no sign-in left today");
         }
+        if (signWait(account) > 0) {
+            return error(2005, "the next sign-in is not due yet");
+        }
         int award = coin > 0 ? Math.min(coin, account.nextSignCoin()) : account.nextSignCoin();
         account.signCount++;
-        account.lastSignTime = System.currentTimeMillis();
+        account.lastSignTime = SystemClock.elapsedRealtime();
         account.lastAward = award;
         account.doubled = false;
         account.redPackets++;
@@ -142,7 +152,7 @@ public final class AppServer {
         return ok(new JSONObject().put("result", "ok").put("coin", account.coins).put("coinName", "coins")
                 .put("signCount", account.signCount).put("dailyFirstSign", account.signCount == 1)
                 .put("signInAwardCoin", award).put("signInMultiple", SIGN_MULTIPLE)
-                .put("systemTime", account.lastSignTime));
+                .put("systemTime", System.currentTimeMillis()));
     }
 
     /** Pays the last sign-in again (multiple - 1) times, once per sign-in. */

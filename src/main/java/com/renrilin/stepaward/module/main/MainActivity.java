@@ -5,9 +5,13 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.renrilin.stepaward.module.dialog.sign.SignInDialog;
+import com.renrilin.stepaward.module.dialog.sign.SignInDialogPresenter;
 import com.renrilin.stepaward.module.dialog.sign.SignTimerController;
 
-/** The home screen the other screens route to; it hosts the sign-in tab. */
+/**
+ * The home screen the other screens route to; it hosts the sign-in tab and shows the sign-in dialog
+ * the first time and whenever the timer says one is due.
+ */
 public class MainActivity extends AppCompatActivity {
     private SignTimerController signTimer;
 
@@ -22,7 +26,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         signTimer.setSignTabVisible(true);
-        if (signTimer.isWaitToShow() && getSupportFragmentManager().findFragmentByTag(SignInDialog.TAG) == null) {
+        boolean due = new SignInDialogPresenter(this).isFirstSignIn() || signTimer.isWaitToShow();
+        if (due && getSupportFragmentManager().findFragmentByTag(SignInDialog.TAG) == null) {
             new SignInDialog().show(getSupportFragmentManager(), SignInDialog.TAG);
         }
     }

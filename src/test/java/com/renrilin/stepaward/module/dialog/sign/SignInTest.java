@@ -2,11 +2,14 @@ package com.renrilin.stepaward.module.dialog.sign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renrilin.stepaward.R;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ResponseCallback;
 import unnamed.SignInInfoCache;
@@ -100,6 +104,7 @@ public class SignInTest {
         SignInDialogPresenter presenter = new SignInDialogPresenter(app, view);
         for (int i = 1; i <= 5; i++) {
             assertEquals(i, ((SignInResultBean) signIn(presenter, 1000)).getSignCount());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         }
         assertEquals("no sign-in left today", signIn(presenter, 10));
         assertEquals(0, view.bean.getSignRemainCount());
@@ -136,20 +141,32 @@ public class SignInTest {
     }
 
     @Test
-    public void theDueDialogOpensOnTheHomeScreenWithTheServersNumbers() {
-        SignTimerController.getInstance(app).manualSignDialog("test");
-        SignInInfoCache.getInstance().save(new SignInBean(5, 0, 10));
+    public void theHomeScreenShowsTheDialogFirstAndAgainOnceTheNextSignInIsDue() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        SignInDialog dialog = (SignInDialog) main.getSupportFragmentManager().findFragmentByTag(SignInDialog.TAG);
-        TextView remaining = dialog.getView().findViewById(R.id.tv_sign_remaining);
+        View dialog = ((SignInDialog) main.get().getSupportFragmentManager().findFragmentByTag(SignInDialog.TAG)).getView();
+        TextView remaining = dialog.findViewById(R.id.tv_sign_remaining);
+        TextView result = dialog.findViewById(R.id.tv_sign_result);
         assertEquals(app.getString(R.string.sign_in_remaining, 5, 10), remaining.getText().toString());
 
-        dialog.getView().findViewById(R.id.tv_sign_in).performClick();
+        dialog.findViewById(R.id.tv_sign_in).performClick();
         idle();
-        TextView result = dialog.getView().findViewById(R.id.tv_sign_result);
         assertEquals(app.getString(R.string.sign_in_result, 10, 10), result.getText().toString());
         assertEquals(app.getString(R.string.sign_in_remaining, 4, 20), remaining.getText().toString());
+        dialog.findViewById(R.id.tv_sign_in).performClick();
+        idle();
+        assertEquals("the next sign-in is not due yet", result.getText().toString());
+
+        dialog.findViewById(R.id.iv_sign_close).performClick();
+        main.pause().stop();
+        idle();
+        main.start().resume();
+        idle();
+        assertNull(main.get().getSupportFragmentManager().findFragmentByTag(SignInDialog.TAG));
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        main.start().resume();
+        idle();
+        assertNotNull(main.get().getSupportFragmentManager().findFragmentByTag(SignInDialog.TAG));
     }
 }
