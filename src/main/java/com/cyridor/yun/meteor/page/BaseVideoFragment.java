@@ -16,7 +16,8 @@ import unnamed.InteractionListener;
 
 /**
  * Plays the video ad of its arguments in a {@link MeteorVideoView}; when the video ends it decides
- * the reward with {@link #canReward} and hands it back as the activity's result.
+ * the reward with {@link #canReward} and hands it back as the activity's result. The page finishes
+ * when the video has ended or cannot play, and the view's detaching reports the ad closed.
  */
 public abstract class BaseVideoFragment extends Fragment {
     public static final String ARG_AD = "ad";
@@ -26,6 +27,7 @@ public abstract class BaseVideoFragment extends Fragment {
 
     protected MeteorVideoView videoView;
     private boolean rewarded;
+    private boolean resumedBefore;
 
     public abstract boolean canReward(long totalVideoTime, long playedVideoTime);
 
@@ -61,16 +63,19 @@ public abstract class BaseVideoFragment extends Fragment {
                     requireActivity().setResult(Activity.RESULT_OK);
                 }
                 if (appListener != null) appListener.onVideoComplete();
+                requireActivity().finish();
             }
 
             @Override
             public void onStartFailed(int code, String message) {
                 if (appListener != null) appListener.onStartFailed(code, message);
+                requireActivity().finish();
             }
 
             @Override
             public void onPlayError(int code, String message) {
                 if (appListener != null) appListener.onPlayError(code, message);
+                requireActivity().finish();
             }
 
             @Override
@@ -89,7 +94,12 @@ public abstract class BaseVideoFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        videoView.scheduleStart();
+        if (resumedBefore) {
+            videoView.scheduleResume();
+        } else {
+            resumedBefore = true;
+            videoView.scheduleStart();
+        }
     }
 
     @Override

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -99,29 +100,53 @@ public class RewardVideoTest {
         }
     }
 
-    @Test
-    public void theActivityPlaysTheAdOfItsExtrasAndRewardsAFullView() {
-        String url = "http://127.0.0.1/ad.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(31_000, 0));
-        Events events = new Events();
+    /** Starts the page as the ad SDK does, for a video of the given length. */
+    private ActivityController<RewardVideoActivity> play(int videoMillis, Events events) {
+        String url = "http://127.0.0.1/ad" + videoMillis + ".mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(videoMillis, 0));
         ComponentRegistry.getInstance().put("reward-1", events);
         Intent intent = new Intent(app, RewardVideoActivity.class)
                 .putExtra(BaseVideoFragment.ARG_AD, new AdRequest(url))
                 .putExtra(BaseVideoFragment.ARG_AD_KEY, "position-1")
                 .putExtra(BaseVideoFragment.ARG_LISTENER_KEY, "reward-1");
-        Activity activity = Robolectric.buildActivity(RewardVideoActivity.class, intent).setup().get();
+        ActivityController<RewardVideoActivity> page = Robolectric.buildActivity(RewardVideoActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        page.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        page.resume();
         shadowOf(Looper.getMainLooper()).idle();
-        RewardFragment fragment = (RewardFragment) ((RewardVideoActivity) activity).getSupportFragmentManager()
-                .findFragmentById(R.id.container);
+        return page;
+    }
+
+    /** Lets the video run for the given time; a finishing page is then destroyed, as Android does. */
+    private static void runFor(ActivityController<RewardVideoActivity> page, int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+    }
+
+    @Test
+    public void theActivityPlaysTheAdOfItsExtrasRewardsAFullViewAndCloses() {
+        Events events = new Events();
+        ActivityController<RewardVideoActivity> page = play(35_000, events);
+        RewardVideoActivity activity = page.get();
+        RewardFragment fragment = (RewardFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals("position-1", fragment.videoView.adKey);
-        assertEquals(List.of("show", "start", "event 1000"), events.seen);
-
         fragment.videoView.videoPlayer.performClick();
-        assertEquals("event " + unnamed.EventReporter.EVENT_CLICK, events.seen.get(3));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32));
-        assertTrue(events.seen.contains("complete"));
+        runFor(page, 26);
+        assertEquals(List.of("show", "start", "event 1000", "event " + unnamed.EventReporter.EVENT_CLICK,
+                "complete", "closed"), events.seen);
         assertTrue(fragment.isRewarded());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aVideoTooShortForTheRewardClosesWithoutIt() {
+        Events events = new Events();
+        ActivityController<RewardVideoActivity> page = play(20_000, events);
+        runFor(page, 11);
+        assertEquals(List.of("show", "start", "event 1000", "complete", "closed"), events.seen);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page.get()).getResultCode());
     }
 }
