@@ -69,7 +69,6 @@ public abstract class BaseVideoFragment extends Fragment {
             @Override
             public void onStartFailed(int code, String message) {
                 if (appListener != null) appListener.onStartFailed(code, message);
-                requireActivity().finish();
             }
 
             @Override

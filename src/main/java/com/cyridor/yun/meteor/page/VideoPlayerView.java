@@ -109,7 +109,7 @@ public class VideoPlayerView extends FrameLayout {
     /** Plays on from where it paused, or starts it as soon as it is prepared. */
     public void resume() {
         if (player != null && !prepared) {
-            startWhenPrepared = true;
+            start();
         } else if (player != null && !player.isPlaying()) {
             player.start();
             main.post(progress);
