@@ -492,7 +492,7 @@ public class MeteorVideoView extends FrameLayout {
                 }
             }
             // 保留最新样本用于下次比较
-            progressSamples.remove(0);
+            progressSamples.subList(0, progressSamples.size() - 1).clear();
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1721836751823L) {

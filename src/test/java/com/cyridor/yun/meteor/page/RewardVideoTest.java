@@ -67,6 +67,20 @@ public class RewardVideoTest {
         assertEquals(1, stalls[0]);
     }
 
+    @Test
+    public void anEarlyLagIsCountedOnceWhileProgressComesSeveralTimesASecond() {
+        MeteorVideoView view = new MeteorVideoView(app);
+        long start = SystemClock.elapsedRealtime();
+        long played = 0;
+        for (long at = 0; at <= 10_000; at += 250) {
+            SystemClock.setCurrentTimeMillis(start + at);
+            view.updateProgress(false, played, 60_000);
+            played += at < 1000 ? 0 : 250;
+        }
+        assertEquals(1, view.watchCount);
+        assertTrue(view.progressSamples.size() < 10);
+    }
+
     /** Records what the ad reports. */
     static class Events implements InteractionListener {
         final List<String> seen = new ArrayList<>();
