@@ -256,6 +256,8 @@ public class LaunchAdOutActivity extends AppCompatActivity {
                 if(!TextUtils.isEmpty(nav) && nav.equals(StringDecoder.decode(""))) {
                     intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
+                intent.setClass(LaunchAdOutActivity.this, MainActivity.class);
+                startActivity(intent);
             } else if (intent.hasExtra(StringDecoder.decode(""))) {
                 String type = intent.getStringExtra(StringDecoder.decode(""));
                 if (type.equalsIgnoreCase(StringDecoder.decode("")) || type.equalsIgnoreCase(StringDecoder.decode(""))) {
