@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.concurrent.Executors
-import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
@@ -23,6 +23,7 @@ class AppExecutor private constructor() {
         }
     }
 
+    @Synchronized
     fun execute(runnable: Runnable?) {
         if (executor == null) {
             executor = ThreadPoolExecutor(
@@ -30,7 +31,7 @@ class AppExecutor private constructor() {
                     MAX_POOL_SIZE,
                     1,
                     TimeUnit.SECONDS,
-                    SynchronousQueue<Runnable>(),
+                    LinkedBlockingQueue<Runnable>(),
                     Executors.defaultThreadFactory(),
                     ThreadPoolExecutor.AbortPolicy()
             )

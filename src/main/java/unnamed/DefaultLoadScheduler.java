@@ -171,6 +171,7 @@ public class DefaultLoadScheduler implements LoadScheduler {
             handler.removeCallbacksAndMessages(null);
         }
         addedKeys.clear();
+        cancelled.set(true);
         candidates = null;
     }
 
@@ -364,12 +365,14 @@ public class DefaultLoadScheduler implements LoadScheduler {
                         StringDecoder.decode("") + sourceLabel;
             }
             BackgroundExecutor.execute(() -> runLoad(source, priorityDelay));
-        } else if (isDebugEnabled() && !TextUtils.isEmpty(source)) {
-            String sourceLabel = priorityDelay > 0
-                    ? (StringDecoder.decode("") + priorityDelay + StringDecoder.decode(""))
-                    : StringDecoder.decode("");
-            String logPrefix = logTag + StringDecoder.decode("") + source +
-                    StringDecoder.decode("") + sourceLabel;
+        } else {
+            if (isDebugEnabled() && !TextUtils.isEmpty(source)) {
+                String sourceLabel = priorityDelay > 0
+                        ? (StringDecoder.decode("") + priorityDelay + StringDecoder.decode(""))
+                        : StringDecoder.decode("");
+                String logPrefix = logTag + StringDecoder.decode("") + source +
+                        StringDecoder.decode("") + sourceLabel;
+            }
             pendingLoad.set(true);
         }
     }

@@ -105,11 +105,11 @@ public class DrinkCounterManager {
     }
 
     public void reloadRecords() {
+        List<DrinkRecord> records = repository.loadRecords();
+        this.records.clear();
+        this.records.addAll(records);
+        recalculateTotal();
         if (listener != null) {
-            List<DrinkRecord> records = repository.loadRecords();
-            this.records.clear();
-            this.records.addAll(records);
-            recalculateTotal();
             listener.onTotalCountChanged(totalCount);
             listener.onRecordsLoaded(records);
         }

@@ -94,7 +94,7 @@ public class EventReporter3 extends BaseService {
             if (!PrivacySettings.instance.isAdTrackingLimited()) {
                 body.put(StringDecoder.decode(""), DeviceIds.getOperatorName());
             }
-            if (!PrivacySettings.instance.isPhoneStateAllowed()) {
+            if (PrivacySettings.instance.isPhoneStateAllowed()) {
                 String accountName = AccountManager.getInstance().getAccountName();
                 if (!TextUtils.isEmpty(accountName)) {
                     JSONArray accounts = new JSONArray();

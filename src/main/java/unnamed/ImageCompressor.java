@@ -159,12 +159,12 @@ public class ImageCompressor implements Handler.Callback {
   }
 
   public final File getDiskCacheDir(Context context) {
-    return getPhotoCacheDir(context, DEFAULT_DISK_CACHE_DIR);
+    File cacheDir = getPhotoCacheDir(context, DEFAULT_DISK_CACHE_DIR);
+    return cacheDir != null ? cacheDir : context.getCacheDir();
   }
 
   public final File createImageFile(Context context, String newSuffix) {
-    // An empty path falls back to the disk cache directory; a null cache directory fails with a
-    // NullPointerException here.
+    // An empty path falls back to the disk cache directory, or the internal cache without one.
     if (TextUtils.isEmpty(cachePath)) {
 
       File cacheDir = getDiskCacheDir(context);

@@ -75,12 +75,15 @@ public final class OggPacket {
       int segmentEndOffset = segmentIndex + packetSegmentCount;
 
       if (segmentLength > 0) {
-        packetBuffer.setLimit(packetBuffer.getLimit() + segmentLength);
+        if (packetBuffer.getData().length < packetBuffer.getLimit() + segmentLength) {
+          packetBuffer.setData(Arrays.copyOf(packetBuffer.getData(),
+                  packetBuffer.getLimit() + segmentLength), packetBuffer.getLimit());
+        }
         if (!ExtractorUtil.readFully(
             input, packetBuffer.getData(), packetBuffer.getLimit(), segmentLength)) {
           return false;
         }
-        packetBuffer.setPosition(packetBuffer.getLimit() + segmentLength);
+        packetBuffer.setLimit(packetBuffer.getLimit() + segmentLength);
 
         // If the segment was 255 bytes, the packet may not have ended.
         packetEnded = pageHeader.laceValues[segmentEndOffset - 1] != 255;

@@ -63,9 +63,8 @@ public class ScreenMetrics {
 
         int divideHeight = landscape ? 480 : 800;
 
-        // integer division: the scales are whole numbers
-        widthScale = screenWidth / (landscape ? 800 : 480);
-        heightScale = screenHeight / divideHeight;
+        widthScale = screenWidth / (landscape ? 800f : 480f);
+        heightScale = screenHeight / (float) divideHeight;
 
         try {
             // Step 2: get touch slop

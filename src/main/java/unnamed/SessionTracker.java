@@ -114,12 +114,13 @@ public class SessionTracker {
 
         if (isTimerRunning()) {
             StringDecoder.decode("");
-            if (startTime != 0) {
+            if (startTime != 0 && !paused) {
                 elapsedMillis = getSessionMillis();
                 String message = StringDecoder.decode("") + getElapsedSeconds() + StringDecoder.decode("");
             } else {
                 String className = activity.getClass().getSimpleName();
                 if (!isIgnoredName(className)) {
+                    paused = false;
                     startTime = System.currentTimeMillis();
                     if (timer != null) timer.resume();
                     StringDecoder.decode("");

@@ -20,8 +20,9 @@ public class ToastHelper {
      * 显示 Toast
      *
      * @param context 上下文
+     * @param message 提示文字
      */
-    public final void showToast(@NotNull Context context) {
+    public final void showToast(@NotNull Context context, @NotNull CharSequence message) {
         try {
             Toast toast = new Toast(context);
             // 获取屏幕密度
@@ -29,6 +30,7 @@ public class ToastHelper {
             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, (int) (density * 16));
             toast.setDuration(Toast.LENGTH_LONG);
             AppCompatTextView toastView = new AppCompatTextView(context);
+            toastView.setText(message);
             toast.setView(toastView);
             toast.show();
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import com.cyridor.yun.common.base.common.account.UserInfoBean;
 import org.json.JSONObject;
 
 public class UserManager {
-  public static UserManager instance;
+  public static volatile UserManager instance;
   public Context context;
   public UserApi api;
   public volatile UserInfoBean userInfo;

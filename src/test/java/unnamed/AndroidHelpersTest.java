@@ -132,6 +132,15 @@ public class AndroidHelpersTest {
         DensityUtil.density = 3f;
         assertEquals(30, DensityUtil.dpToPx(10));
         assertEquals(10, DensityUtil.pxToDp(30));
+
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi");
+        try {
+            ScreenMetrics.initMetrics(app);
+        } catch (NullPointerException hiddenServiceName) {
+            // the scales are set; the real size then asks for a service by a hidden name, null here
+        }
+        assertEquals(2.25f, ScreenMetrics.widthScale, 0.001f);
+        assertEquals(2.4f, ScreenMetrics.heightScale, 0.001f);
     }
 
     @Test
@@ -177,8 +186,8 @@ public class AndroidHelpersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(reused, ShadowToast.getLatestToast());
 
-        ToastHelper.INSTANCE.showToast(app);
-        assertTrue(ShadowToast.getLatestToast().getView() instanceof TextView);
+        ToastHelper.INSTANCE.showToast(app, "copied");
+        assertEquals("copied", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     @Test

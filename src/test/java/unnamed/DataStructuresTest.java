@@ -155,4 +155,23 @@ public class DataStructuresTest {
         });
         assertTrue(ran.await(5, TimeUnit.SECONDS));
     }
+
+    @Test
+    public void appExecutorQueuesWhatItsBusyThreadsCannotTake() throws Exception {
+        int tasks = Runtime.getRuntime().availableProcessors() * 2 + 3;
+        CountDownLatch release = new CountDownLatch(1);
+        CountDownLatch done = new CountDownLatch(tasks);
+        for (int i = 0; i < tasks; i++) {
+            AppExecutor.Holder.getInstance().execute(() -> {
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    return;
+                }
+                done.countDown();
+            });
+        }
+        release.countDown();
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
 }
