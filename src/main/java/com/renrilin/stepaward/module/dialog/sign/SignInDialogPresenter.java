@@ -1,7 +1,6 @@
 package com.renrilin.stepaward.module.dialog.sign;
 
 import android.content.Context;
-import android.os.Build;
 
 import com.blizzard.tool.network.response.IResponse;
 
@@ -36,9 +35,6 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
 
     @Override
     public void destroy() {
-        if (System.currentTimeMillis() < 1 << 26) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
 
@@ -48,9 +44,6 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
 
     @Override
     public void resume() {
-        if (System.currentTimeMillis() < 1 << 26) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public void reqCloseIconAb() {
@@ -62,29 +55,20 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
                         return;
                     }
                     try {
-                        JSONObject object1 = new JSONObject(object.toString());
-                        if (object1.has(StringCipher.decrypt(""))) {
-                            mView.setCloseIcon(object1.optBoolean(StringCipher.decrypt("")));
+                        JSONObject json = new JSONObject(object.toString());
+                        if (json.has(StringCipher.decrypt(""))) {
+                            mView.setCloseIcon(json.optBoolean(StringCipher.decrypt("")));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
-                }
             }
 
             @Override
             public void onFailure(String errorCode, String errorString) {
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
-                }
             }
         });
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
 
@@ -92,10 +76,7 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
      * 是否第一次签到弹框
      */
     public boolean isFirstSignIn() {
-        boolean isFirst = PreferenceHelper.getBoolean(KEY_IS_FIRST_SIGN_IN, true);
-        for (int i = 0; i < 10; i++) {
-        }
-        return isFirst;
+        return PreferenceHelper.getBoolean(KEY_IS_FIRST_SIGN_IN, true);
     }
 
     /**
@@ -103,9 +84,6 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
      */
     public void setFirstSignIn() {
         PreferenceHelper.putBoolean(KEY_IS_FIRST_SIGN_IN, false);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     /**
@@ -124,9 +102,6 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
                     return;
                 }
                 mView.signInData(object);
-                if (System.currentTimeMillis() < 1 << 26) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
@@ -135,14 +110,8 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
                     return;
                 }
                 mView.signInDataFail();
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
             }
         });
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
 
@@ -157,9 +126,6 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
                     return;
                 }
                 mView.doubleSuccess();
-                if (System.currentTimeMillis() < 1 << 26) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
@@ -168,13 +134,8 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
                     return;
                 }
                 mView.doubleFail();
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
-                }
             }
         });
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
 
@@ -193,21 +154,13 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
             public void onSuccess(SignInResultBean object) {
                 listener.onSuccess(object);
                 loadSignInInfo();
-                if (System.currentTimeMillis() < 1 << 26) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
             }
 
             @Override
             public void onFailure(String errorCode, String errorString) {
                 listener.onFailure(errorString);
-                for (int i = 0; i < 10; i++) {
-                }
             }
         });
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     /**
@@ -218,21 +171,12 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
             @Override
             public void onSuccess(RedPacketRewardBean object) {
                 listener.onSuccess(object);
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
             }
 
             @Override
             public void onFailure(String errorCode, String errorString) {
                 listener.onFailure(errorString);
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("i am a java");
-                }
             }
         });
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 }
