@@ -61,14 +61,10 @@ public class LaunchAdOutActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     public static void onPagRepeat(LaunchAdOutActivity self, PAGView pagView) {
         self.showEndPagAndPlay(pagView);
-        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
     }
 
     @Override
@@ -121,7 +117,6 @@ public class LaunchAdOutActivity extends AppCompatActivity {
 
             @Override
             public void onAnimationEnd(PAGView pagView) {
-                if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to eat launch");
             }
 
             @Override
@@ -131,22 +126,19 @@ public class LaunchAdOutActivity extends AppCompatActivity {
             @Override
             public void onAnimationRepeat(PAGView pagView) {
                 // Switch to the end animation once the first startup view reached one of these states
-                if (startupView.getCurrentState() == 1 || startupView.getCurrentState() == 3 || startupView.getCurrentState() == 4) {
+                if (startupView.getCurrentState() == StartupView.STATE_LOADED || startupView.getCurrentState() == StartupView.STATE_CLOSED || startupView.getCurrentState() == StartupView.STATE_FAILED) {
                     LaunchAdOutActivity.onPagRepeat(LaunchAdOutActivity.this, pagView);
                 }
-                if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to eat launch");
             }
 
             @Override
             public void onAnimationUpdate(PAGView pagView) {
-                if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
             }
         });
 
         endPagView.addListener(new PAGView.PAGViewListener() {
             @Override
             public void onAnimationStart(PAGView pagView) {
-                if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
             }
 
             @Override
@@ -156,17 +148,14 @@ public class LaunchAdOutActivity extends AppCompatActivity {
 
             @Override
             public void onAnimationCancel(PAGView pagView) {
-                if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
             }
 
             @Override
             public void onAnimationRepeat(PAGView pagView) {
-                if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
             }
 
             @Override
             public void onAnimationUpdate(PAGView pagView) {
-                if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
             }
         });
 
@@ -176,12 +165,10 @@ public class LaunchAdOutActivity extends AppCompatActivity {
             startAds();
         }
 
-        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
     }
 
     public static void onEndPagFinished(LaunchAdOutActivity self, PAGView pagView) {
         self.showStartupAndStopPag(pagView);
-        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
     }
 
     public final void showEndPagAndPlay(PAGView pagView) {
@@ -195,7 +182,6 @@ public class LaunchAdOutActivity extends AppCompatActivity {
         secondStartupView.setVisibility(View.VISIBLE);
         startupView.setVisibility(View.GONE);
         secondStartupView.reset();
-        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
     }
 
     public final void showStartupAndStopPag(PAGView pagView) {
@@ -224,22 +210,18 @@ public class LaunchAdOutActivity extends AppCompatActivity {
             secondStartupView.playIntro();
         }
 
-        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
     }
 
     public final String getStartupAdPosition() {
-        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
         return StringDecoder.decode("");
     }
 
     public final String getEndAdPosition() {
-        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
         return StringDecoder.decode("");
     }
 
     public final void onAdFinished() {
         routeIntent();
-        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
     }
 
     public final void routeIntent() {
@@ -332,30 +314,24 @@ public class LaunchAdOutActivity extends AppCompatActivity {
         }
         finish();
 
-        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
     }
 
     public final void launchInstalledApp() {
         String pkgName = StringDecoder.decode("");
         if (!AppUtils.isAppInstalled(pkgName)) {
-            String toastOne = StringDecoder.decode("");
-            ToastUtils.showLong(toastOne);
+            ToastUtils.showLong(StringDecoder.decode(""));
             finish();
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println("i am a java");
             return;
         }
         Intent launchIntent = getPackageManager().getLaunchIntentForPackage(pkgName);
-        String keyErrNew = StringDecoder.decode("");
-        launchIntent.putExtra(keyErrNew, true);
+        launchIntent.putExtra(StringDecoder.decode(""), true);
         startActivity(launchIntent);
-        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
     }
 
     public final void handleIntentStats() {
         Intent intent = getIntent();
         if (hasLaunchFlag()) {
-            String cmd = StringDecoder.decode("");
-            Notifier.show(cmd);
+            Notifier.show(StringDecoder.decode(""));
         } else if (isLaunchTypeB()) {
             Notifier.show(StringDecoder.decode(""));
         } else if (hasNotifyExtra()) {
@@ -390,8 +366,7 @@ public class LaunchAdOutActivity extends AppCompatActivity {
             EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         } else if (intent.hasExtra(StringDecoder.decode(""))) {
             AppRouter.getInstance().getNavigator().bindActivity(this);
-            String keyArgument = StringDecoder.decode("");
-            String argument = intent.getStringExtra(keyArgument);
+            String argument = intent.getStringExtra(StringDecoder.decode(""));
             EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), argument, StringDecoder.decode(""), StringDecoder.decode(""));
         } else if (intent.hasExtra(StringDecoder.decode(""))) {
             EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null);
@@ -411,45 +386,32 @@ public class LaunchAdOutActivity extends AppCompatActivity {
     }
 
     public boolean hasLaunchFlag() {
-        boolean result = getIntent().hasExtra(StringDecoder.decode("")) && getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""));
-        if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to eat launch");
-        return result;
+        return getIntent().hasExtra(StringDecoder.decode("")) && getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""));
     }
 
     public boolean isLaunchTypeB() {
-        boolean result = getIntent().hasExtra(StringDecoder.decode("")) && getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""));
-        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
-        return result;
+        return getIntent().hasExtra(StringDecoder.decode("")) && getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""));
     }
 
     public boolean hasNotifyExtra() {
-        boolean result = getIntent().hasExtra(StringDecoder.decode(""));
-        if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to eat launch");
-        return result;
+        return getIntent().hasExtra(StringDecoder.decode(""));
     }
 
     public boolean hasPrimaryExtra() {
         if (getIntent().hasExtra(StringDecoder.decode(""))) {
-            if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
             return true;
         }
         return false;
     }
 
     public boolean hasSecondaryExtra() {
-        boolean result = getIntent().hasExtra(StringDecoder.decode(""));
-        if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to eat launch");
-        return result;
+        return getIntent().hasExtra(StringDecoder.decode(""));
     }
 
     public boolean hasRoastExtra() {
         if (getIntent().hasExtra(StringDecoder.decode(""))) {
-            if (Build.BRAND.equals("noah")) {
-                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println("code to eat roast chicken");
-            }
             return true;
         }
-        if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
         return false;
     }
 
@@ -458,21 +420,19 @@ public class LaunchAdOutActivity extends AppCompatActivity {
             if (getIntent().getStringExtra(StringDecoder.decode("")).equalsIgnoreCase(StringDecoder.decode("")) || getIntent().getStringExtra(StringDecoder.decode("")).equalsIgnoreCase(StringDecoder.decode(""))) {
                 PrefStore.putBoolean(StringDecoder.decode(""), true);
 
-                Intent fujianActionBrod = new Intent();
-                fujianActionBrod.setAction(StringDecoder.decode(""));
+                Intent broadcast = new Intent();
+                broadcast.setAction(StringDecoder.decode(""));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ComponentName componentName = new ComponentName(AppUtils.getAppPackageName(), StringDecoder.decode(""));
-                    fujianActionBrod.setComponent(componentName);
+                    broadcast.setComponent(componentName);
                 }
-                sendBroadcast(fujianActionBrod);
+                sendBroadcast(broadcast);
             }
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) System.out.println("i am a java");
     }
 
     private Unit startAdFlowEntry() {
         startAds();
-        for (int i = 0; i < 10; i++) ;
         return null;
     }
 
@@ -481,7 +441,6 @@ public class LaunchAdOutActivity extends AppCompatActivity {
         intent.setClass(appContext, LaunchActivity.class);
         startActivity(intent);
         finish();
-        for (int i = 0; i < 10; i++) ;
         return null;
     }
 
