@@ -1,6 +1,6 @@
 // Stand-in for the maker's ad SDK (not served): it loads no ad and earns nothing. A load reports
 // onAdLoaded; showing puts a plain placeholder with a close button into the container, and closing
-// reports onAdClosed. OooO0OO() is the SDK's load, o0O0OOoO(activity) its show.
+// reports onAdClosed.
 package com.cyridor.yun.major.adcore.core;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public class XYAdHandler {
     }
 
     /** Loads the ad: reported on the main thread. */
-    public void OooO0OO() {
+    public void loadAd() {
         main.post(() -> {
             loaded = true;
             listener.onAdLoaded();
@@ -40,7 +41,7 @@ public class XYAdHandler {
     }
 
     /** Shows the loaded ad in its container. */
-    public void o0O0OOoO(Activity activity) {
+    public void showAd(Activity activity) {
         ViewGroup container = config == null ? null : config.getContainer();
         if (!loaded || container == null) {
             listener.onAdFailed(loaded ? "no container" : "not loaded");
@@ -51,16 +52,16 @@ public class XYAdHandler {
         TextView label = new TextView(activity);
         label.setText("Ad " + request.getPosition());
         label.setTextColor(Color.WHITE);
-        placeholder.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        placeholder.addView(label, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         Button close = new Button(activity);
         close.setText("Close");
         close.setOnClickListener(v -> {
             container.removeView(placeholder);
             listener.onAdClosed();
         });
-        placeholder.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        placeholder.addView(close, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         container.removeAllViews();
-        container.addView(placeholder, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(placeholder, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         listener.onAdShowed();
     }
 }

@@ -81,21 +81,20 @@ public class PermissionAwardDialogActivity extends BaseActivity {
     }
 
     public final void showAwardCoin() {
-        String str = "" + coinAmount;
-        titleTicker.setText(str);
+        titleTicker.setText("" + coinAmount);
     }
 
     public final void loadAd() {
         if (adHandler != null) {
             return;
         }
-        AdContainerConfig cc = new AdContainerConfig();
-        cc.setContainer(adLayout);
-        adHandler = new XYAdHandler(this, new XYAdRequest(StringCipher.decrypt("")), cc, new AdEventListener() {
+        AdContainerConfig config = new AdContainerConfig();
+        config.setContainer(adLayout);
+        adHandler = new XYAdHandler(this, new XYAdRequest(StringCipher.decrypt("")), config, new AdEventListener() {
             @Override
             public void onAdLoaded() {
                 if (adHandler != null) {
-                    adHandler.o0O0OOoO(mActivity);
+                    adHandler.showAd(mActivity);
                 }
             }
 
@@ -104,6 +103,6 @@ public class PermissionAwardDialogActivity extends BaseActivity {
                 // 广告点击
             }
         });
-        adHandler.OooO0OO();
+        adHandler.loadAd();
     }
 }

@@ -79,7 +79,7 @@ public class StartupView extends FrameLayout {
                 finish(STATE_CLOSED);
             }
         });
-        adHandler.OooO0OO();
+        adHandler.loadAd();
     }
 
     /** Shows the slot's ad: at once when it is loaded, else as soon as it is. */
@@ -102,7 +102,7 @@ public class StartupView extends FrameLayout {
 
     private void show() {
         showWhenLoaded = false;
-        adHandler.o0O0OOoO((Activity) getContext());
+        adHandler.showAd((Activity) getContext());
     }
 
     private void finish(int state) {
