@@ -34,9 +34,6 @@ public class SignTimerController implements LifecycleEventObserver {
     private final Runnable delayRunnable = new Runnable() {
         @Override
         public void run() {
-            String logMessage = StringCipher.decrypt("") + manualSign
-                    + StringCipher.decrypt("") + isSignTabVisible
-                    + StringCipher.decrypt("") + isActivityForeground;
             if (manualSign && isSignTabVisible && isActivityForeground) {
                 waitToShow = false;
             } else {
@@ -64,8 +61,6 @@ public class SignTimerController implements LifecycleEventObserver {
 
     public void checkSameDayAutoSign() {
         boolean isToday = TimeUtils.isToday(SpHelper.getLong(StringCipher.decrypt("")));
-        String logMessage = StringCipher.decrypt("") + isToday
-                + StringCipher.decrypt("") + manualSign;
         if (isToday && manualSign) {
             SignInDialogNetModel.loadSignInInfo(new IResponse<SignInBean>() {
                 @Override
@@ -91,8 +86,6 @@ public class SignTimerController implements LifecycleEventObserver {
         if (signInBean == null) {
             return;
         }
-        String logMessage = StringCipher.decrypt("")
-                + signInBean.getSignRemainCount() + StringCipher.decrypt("") + signInBean.getNextSignTimeMillis();
         DelayHandler.removeCallbacks(delayRunnable);
         if (signInBean.getSignRemainCount() > 0) {
             usageOut = false;
@@ -119,7 +112,6 @@ public class SignTimerController implements LifecycleEventObserver {
         SpHelper.putBoolean(StringCipher.decrypt(""), manual);
         if (manual) {
             SpHelper.putLong(StringCipher.decrypt(""), new Date().getTime());
-            String logMessage = StringCipher.decrypt("") + new Date().getTime();
         }
     }
 

@@ -61,7 +61,7 @@ class PickViewModel : AbstractViewModel() {
      * 显示红、蓝对号；
      * 绿、灰对号隐藏；
      */
-    fun showGreenMarks() {
+    fun showRedAndBlueMarks() {
         redMarkVisibility.value = View.VISIBLE
         blueMarkVisibility.value = View.VISIBLE
         greenMarkVisibility.value = View.GONE

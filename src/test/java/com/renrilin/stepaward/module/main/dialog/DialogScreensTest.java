@@ -114,7 +114,7 @@ public class DialogScreensTest {
         model.resetAllMarks();
         assertEquals(Integer.valueOf(View.GONE), model.getFirstMarkVisibility().getValue());
         assertEquals(Integer.valueOf(View.VISIBLE), model.getBlueMarkVisibility().getValue());
-        model.showGreenMarks();
+        model.showRedAndBlueMarks();
         assertEquals(Integer.valueOf(View.GONE), model.getGreenMarkVisibility().getValue());
         assertEquals(Integer.valueOf(View.GONE), model.getGrayMarkVisibility().getValue());
         assertNotEquals(model.getRedMarkVisibility().getValue(), model.getGreenMarkVisibility().getValue());
