@@ -42,79 +42,35 @@ public class MeteorVideoView extends FrameLayout {
     public int stageCode;
 
     public static VideoPlayerView getVideoPlayer(MeteorVideoView view) {
-        long start = System.currentTimeMillis();
-        VideoPlayerView result = view.videoPlayer;
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
-        return result;
+        return view.videoPlayer;
     }
 
     private void releasePlayer() {
-        long start = System.currentTimeMillis();
         videoPlayer.release();
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     private void pausePlayer() {
-        long start = System.currentTimeMillis();
         videoPlayer.pause();
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public void reportAdEvent(int eventType) {
-        long start = System.currentTimeMillis();
         sendAdEvent(eventType);
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public static int getWatchCount(MeteorVideoView view) {
-        long start = System.currentTimeMillis();
-        int result = view.watchCount;
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
-        return result;
+        return view.watchCount;
     }
 
     public static int getStageCode(MeteorVideoView view) {
-        long start = System.currentTimeMillis();
-        int result = view.stageCode;
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
-        return result;
+        return view.stageCode;
     }
 
     private void resumePlayer() {
-        long start = System.currentTimeMillis();
         videoPlayer.resume();
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public static AtomicBoolean getStartedFlag(MeteorVideoView view) {
-        long start = System.currentTimeMillis();
-        AtomicBoolean result = view.started;
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
-        return result;
+        return view.started;
     }
 
     public MeteorVideoView(@NonNull Context context) {
@@ -135,110 +91,54 @@ public class MeteorVideoView extends FrameLayout {
     }
 
     private void applyVolume(float volume) {
-        long start = System.currentTimeMillis();
         videoPlayer.setVolume(volume);
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     private void playVideo() {
-        long start = System.currentTimeMillis();
         videoPlayer.start();
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public static PlaybackCallback getVideoViewCallback(MeteorVideoView view) {
-        long start = System.currentTimeMillis();
-        PlaybackCallback result = view.videoViewCallback;
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
-        return result;
+        return view.videoViewCallback;
     }
 
     public static void notifyInteraction(MeteorVideoView view, int interactionType) {
-        long start = System.currentTimeMillis();
         view.dispatchInteraction(interactionType);
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public static CopyOnWriteArrayList getProgressSamples(MeteorVideoView view) {
-        long start = System.currentTimeMillis();
-        CopyOnWriteArrayList<Pair<Long, Long>> result = view.progressSamples;
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
-        return result;
+        return view.progressSamples;
     }
 
     public static CopyOnWriteArrayList setProgressSamples(MeteorVideoView view, CopyOnWriteArrayList value) {
-        long start = System.currentTimeMillis();
         view.progressSamples = value;
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
         return value;
     }
 
     public static void reportAdEventFor(MeteorVideoView view, int eventCode) {
-        long start = System.currentTimeMillis();
         view.sendAdEvent(eventCode);
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public static void updateProgressFor(MeteorVideoView view, boolean isSeeking, long loadedDuration, long totalDuration) {
-        long start = System.currentTimeMillis();
         view.updateProgress(isSeeking, loadedDuration, totalDuration);
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public static long getAccumulatedTime(MeteorVideoView view) {
-        long start = System.currentTimeMillis();
-        long result = view.accumulatedTime;
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
-        return result;
+        return view.accumulatedTime;
     }
 
     public static InteractionListener getInteractionListener(MeteorVideoView view) {
-        long start = System.currentTimeMillis();
-        InteractionListener result = view.interactionListener;
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
-        return result;
+        return view.interactionListener;
     }
 
     public void loadVideo() {
-        long start = System.currentTimeMillis();
-        String anchorText = "";
+        String videoUrl = "";
         if (adInfo != null && adInfo.getMaterial() != null) {
-            anchorText = adInfo.getMaterial().getVideoUrl();
+            videoUrl = adInfo.getMaterial().getVideoUrl();
         }
-        videoPlayer.prepare(anchorText, new VideoPlayerListener() {
+        videoPlayer.prepare(videoUrl, new VideoPlayerListener() {
             @Override
             public void onProgressUpdate(boolean isSeeking, boolean isDraggingProgress, long loadedDuration, long totalDuration) {
-                long start = System.currentTimeMillis();
                 if (isDraggingProgress) {
                     if (MeteorVideoView.getProgressSamples(MeteorVideoView.this) != null) {
                         MeteorVideoView.getProgressSamples(MeteorVideoView.this).clear();
@@ -250,57 +150,35 @@ public class MeteorVideoView extends FrameLayout {
                 if (MeteorVideoView.getVideoViewCallback(MeteorVideoView.this) != null) {
                     MeteorVideoView.getVideoViewCallback(MeteorVideoView.this).onProgressUpdate(isSeeking, isDraggingProgress, loadedDuration, totalDuration);
                 }
-                long elapsed = System.currentTimeMillis() - start;
-                if (elapsed > 1721836751822L) {
-                    System.out.println(elapsed + "ms)");
-                }
             }
 
             @Override
             public void onVideoClick() {
-                long start = System.currentTimeMillis();
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 MeteorVideoView.reportAdEventFor(MeteorVideoView.this, EventReporter.EVENT_CLICK);
-                long elapsed = System.currentTimeMillis() - start;
-                if (elapsed > 1721836751822L) {
-                    System.out.println(elapsed + "ms)");
-                }
             }
 
             @Override
             public void onVideoComplete() {
-                long start = System.currentTimeMillis();
                 if (MeteorVideoView.getInteractionListener(MeteorVideoView.this) != null) {
                     MeteorVideoView.getInteractionListener(MeteorVideoView.this).onVideoComplete();
-                }
-                long elapsed = System.currentTimeMillis() - start;
-                if (elapsed > 1721836751822L) {
-                    System.out.println(elapsed + "ms)");
                 }
             }
 
             @Override
             public void onVideoStart() {
-                long start = System.currentTimeMillis();
                 if (MeteorVideoView.getInteractionListener(MeteorVideoView.this) != null) {
                     MeteorVideoView.getStartedFlag(MeteorVideoView.this).set(true);
                     MeteorVideoView.getInteractionListener(MeteorVideoView.this).onAdShow();
                     MeteorVideoView.getInteractionListener(MeteorVideoView.this).onVideoStart();
                     MeteorVideoView.notifyInteraction(MeteorVideoView.this, 1000);
                 }
-                long elapsed = System.currentTimeMillis() - start;
-                if (elapsed > 1721836751822L) {
-                    System.out.println(elapsed + "ms)");
-                }
             }
 
             @Override
             public void onVideoError(int what, String error) {
-                long start = System.currentTimeMillis();
                 StringDecoder.decode("");
-                String message = StringDecoder.decode("") + what
-                        + StringDecoder.decode("") + error;
                 if (MeteorVideoView.getInteractionListener(MeteorVideoView.this) != null) {
                     if (!MeteorVideoView.getStartedFlag(MeteorVideoView.this).get()) {
                         MeteorVideoView.getInteractionListener(MeteorVideoView.this).onStartFailed(2004, StringDecoder.decode(""));
@@ -310,120 +188,65 @@ public class MeteorVideoView extends FrameLayout {
                 if (MeteorVideoView.getVideoViewCallback(MeteorVideoView.this) != null) {
                     MeteorVideoView.getVideoViewCallback(MeteorVideoView.this).onVideoError(what, error);
                 }
-                long elapsed = System.currentTimeMillis() - start;
-                if (elapsed > 1721836751822L) {
-                    System.out.println(elapsed + "ms)");
-                }
             }
         });
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public void scheduleStart() {
-        long start = System.currentTimeMillis();
         if (videoPlayer != null) {
             BackgroundExecutor.execute(this::playVideo);
-        }
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
         }
     }
 
     public void schedulePause() {
-        long start = System.currentTimeMillis();
         if (videoPlayer != null) {
             BackgroundExecutor.execute(this::pausePlayer);
-        }
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
         }
     }
 
     public final void sendAdEvent(int eventType) {
-        long start = System.currentTimeMillis();
         EventReporter.report(interactionListener, adInfo, adKey, new EventReporter.ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
-                long start = System.currentTimeMillis();
-                Bundle result = EventReporter.extraBuilder().videoDuration(MeteorVideoView.getVideoPlayer(MeteorVideoView.this) != null ? MeteorVideoView.getVideoPlayer(MeteorVideoView.this).getVideoDuration() : 0L).playedDuration(MeteorVideoView.getVideoPlayer(MeteorVideoView.this) != null ? MeteorVideoView.getVideoPlayer(MeteorVideoView.this).getVideoPlayedDuration() : 0L).accumulatedTime(MeteorVideoView.getAccumulatedTime(MeteorVideoView.this)).watchCount(MeteorVideoView.getWatchCount(MeteorVideoView.this)).stageCode(MeteorVideoView.getStageCode(MeteorVideoView.this)).eventType(eventType).build();
-                long elapsed = System.currentTimeMillis() - start;
-                if (elapsed > 1721836751822L) {
-                    System.out.println(elapsed + "ms)");
-                }
-                return result;
+                return EventReporter.extraBuilder().videoDuration(MeteorVideoView.getVideoPlayer(MeteorVideoView.this) != null ? MeteorVideoView.getVideoPlayer(MeteorVideoView.this).getVideoDuration() : 0L).playedDuration(MeteorVideoView.getVideoPlayer(MeteorVideoView.this) != null ? MeteorVideoView.getVideoPlayer(MeteorVideoView.this).getVideoPlayedDuration() : 0L).accumulatedTime(MeteorVideoView.getAccumulatedTime(MeteorVideoView.this)).watchCount(MeteorVideoView.getWatchCount(MeteorVideoView.this)).stageCode(MeteorVideoView.getStageCode(MeteorVideoView.this)).eventType(eventType).build();
             }
         });
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public void scheduleResume() {
-        long start = System.currentTimeMillis();
         if (videoPlayer != null) {
             BackgroundExecutor.execute(this::resumePlayer);
-        }
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
         }
     }
 
     @Override
     public void onAttachedToWindow() {
-        long start = System.currentTimeMillis();
         super.onAttachedToWindow();
         StringDecoder.decode("");
         StringDecoder.decode("");
         loadVideo();
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     @Override
     public void onDetachedFromWindow() {
-        long start = System.currentTimeMillis();
         super.onDetachedFromWindow();
         StringDecoder.decode("");
         StringDecoder.decode("");
         closeVideo();
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public void updateStage(int newStage) {
-        long start = System.currentTimeMillis();
         stageCode = newStage;
         schedulePause();
         dispatchInteraction(1001);
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public final void initView() {
-        long start = System.currentTimeMillis();
         LayoutInflater.from(getContext()).inflate(R.layout.meteor_video_view, this, true);
-        videoPlayer = (VideoPlayerView) findViewById(R.id.video_view);
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
+        videoPlayer = findViewById(R.id.video_view);
     }
 
     public final void dispatchInteraction(int eventCode) {
-        long start = System.currentTimeMillis();
         if (interactionListener != null) {
             Bundle bundle = new Bundle();
             if (videoPlayer != null) {
@@ -435,14 +258,9 @@ public class MeteorVideoView extends FrameLayout {
             bundle.putInt(StringDecoder.decode(""), stageCode);
             interactionListener.onInteractionEvent(eventCode, bundle);
         }
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public void closeVideo() {
-        long start = System.currentTimeMillis();
         if (videoPlayer != null) {
             BackgroundExecutor.execute(this::releasePlayer);
         }
@@ -451,14 +269,9 @@ public class MeteorVideoView extends FrameLayout {
                 interactionListener.onAdClosed();
             }
         }
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public final void updateProgress(boolean isSeeking, long loadedDuration, long totalDuration) {
-        long start = System.currentTimeMillis();
         if (progressSamples == null) {
             progressSamples = new CopyOnWriteArrayList<>();
         }
@@ -494,57 +307,28 @@ public class MeteorVideoView extends FrameLayout {
             // 保留最新样本用于下次比较
             progressSamples.subList(0, progressSamples.size() - 1).clear();
         }
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public void bindAd(AdRequest adInfo, String adKey) {
-        long start = System.currentTimeMillis();
         this.adKey = adKey;
         this.adInfo = adInfo;
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public void setInteractionListener(InteractionListener adInteractionListener) {
-        long start = System.currentTimeMillis();
         interactionListener = adInteractionListener;
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public void setInteractionListenerKey(String key) {
-        long start = System.currentTimeMillis();
         interactionListener = (InteractionListener) ComponentRegistry.getInstance().get(key);
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public void setVideoViewCallback(PlaybackCallback callback) {
-        long start = System.currentTimeMillis();
         videoViewCallback = callback;
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     public void setVolume(float volume) {
-        long start = System.currentTimeMillis();
         if (videoPlayer != null) {
             BackgroundExecutor.execute(() -> applyVolume(volume));
-        }
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
         }
     }
 

@@ -14,17 +14,11 @@ public class RewardVideoActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        long start = System.currentTimeMillis();
         // 否认返回键
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        long start = System.currentTimeMillis();
         super.onCreate(savedInstanceState);
 
         ActivityUtils.initActivity(this);
@@ -35,9 +29,5 @@ public class RewardVideoActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment)
                 .commitAllowingStateLoss();
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836751823L) {
-            System.out.println(elapsed + "ms)");
-        }
     }
 }
