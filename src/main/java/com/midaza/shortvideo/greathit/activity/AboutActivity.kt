@@ -55,20 +55,19 @@ class AboutActivity : Activity() {
                 findViewById<TextView>(R.id.app_info).visibility = View.VISIBLE
                 // The cast throws if the locator returns null or another type, so the info tap
                 // fails rather than showing partial text.
-                val sdkVersion = ServiceLocator.getService(IModuleSceneAdService::class.java) as IModuleSceneAdService
+                val adService = ServiceLocator.getService(IModuleSceneAdService::class.java) as IModuleSceneAdService
                 findViewById<TextView>(R.id.app_info).text = String.format("渠道：%s===%s 活动渠道：%s 设备:%s sdk版本:%s ",
                     ChannelUtil.getChannelId(this@AboutActivity),
                     ChannelUtil.getChannelName(this@AboutActivity),
                     DeviceState.getActivityChannel(),
                     DeviceInfo.getDeviceModel(this@AboutActivity),
-                    sdkVersion.getSDKVersionName()
+                    adService.getSDKVersionName()
                 )
 
             } else {
                 clickCountdown--
                 if (clickCountdown <= 3) {
-                    val toast = String.format("还有%s展示设备信息", clickCountdown)
-                    ToastUtils.showShort(toast)
+                    ToastUtils.showShort(String.format("还有%s展示设备信息", clickCountdown))
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -86,9 +85,7 @@ class AboutActivity : Activity() {
     }
 
     fun showVersion() {
-        val about_app_version = findViewById<TextView>(R.id.about_app_version)
-        val versionTitle = String.format("Version %s", AppUtils.getAppVersionName())
-        about_app_version.text = versionTitle
+        findViewById<TextView>(R.id.about_app_version).text = String.format("Version %s", AppUtils.getAppVersionName())
         // Click binding runs after the layout is set, since findViewById would return null before
         // setContentView.
         bindClicks()

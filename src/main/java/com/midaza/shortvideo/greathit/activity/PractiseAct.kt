@@ -4,7 +4,7 @@ import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 
 import com.blizzard.tool.base.activity.AbstractActivity
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.midaza.shortvideo.greathit.R
 import com.midaza.shortvideo.greathit.VideoBean
 import com.midaza.shortvideo.greathit.databinding.ActivityPractiseBinding
@@ -42,7 +42,7 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
             binding.tvLearn.text = "已学会"
             binding.tvLearn.setBackgroundResource(R.drawable.shape_b284fc_crn28)
         }
-        ImageLoader.with(this)
+        Glide.with(this)
             .load("https://assets.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp")
             .into(binding.ivCd)
     }
@@ -55,21 +55,21 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
         binding.ivCd.setOnClickListener {view->
             if (isPlaying) {//停止播放
                 isPlaying = false
-                ImageLoader.with(this)
+                Glide.with(this)
                     .load("https://assets.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp")
                     .into(binding.ivCd)
                 AudioPlayer.stop()
                 AudioPlayer.release()
             } else {//进行播放
                 isPlaying = true
-                ImageLoader.with(this)
+                Glide.with(this)
                     .load("https://assets.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-15/img_cd_play.webp")
                     .into(binding.ivCd)
                 // The completion callback resets the icon and flag itself, so a finished track
                 // leaves the button ready to play again.
                 AudioPlayer.play(videoList[currentIndex].sourceUrl, { player ->
                     // 播放完成回调：重置状态并释放播放器
-                    ImageLoader.with(this)
+                    Glide.with(this)
                         .load("https://assets.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp")
                         .into(binding.ivCd)
                     isPlaying = false
@@ -86,7 +86,7 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
                 AudioPlayer.release()
                 isPlaying = false
                 currentIndex++
-                ImageLoader.with(this)
+                Glide.with(this)
                     .load("https://assets.example/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp")
                     .into(binding.ivCd)
                 initData()
