@@ -29,8 +29,8 @@ class OutSmallWidget: AppWidgetProvider() {
         val context = Utils.getApp()
         val remoteViews: RemoteViews = buildViews(context)
         val appWidgetManager = AppWidgetManager.getInstance(Utils.getApp())
-        val cn = ComponentName(Utils.getApp(), OutSmallWidget::class.java)
-        appWidgetManager?.updateAppWidget(cn, remoteViews)
+        val componentName = ComponentName(Utils.getApp(), OutSmallWidget::class.java)
+        appWidgetManager?.updateAppWidget(componentName, remoteViews)
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
@@ -47,12 +47,12 @@ class OutSmallWidget: AppWidgetProvider() {
         super.onEnabled(context)
         StringDecoder.decode("")
         PrefStore.putBoolean(StringDecoder.decode(""), true)
-        val it = Intent(context, AppRouter.getInstance().homeProvider!!.homeActivity.javaClass)
-        it.action = StringDecoder.decode("")
-        it.flags =
+        val intent = Intent(context, AppRouter.getInstance().homeProvider!!.homeActivity.javaClass)
+        intent.action = StringDecoder.decode("")
+        intent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        it.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
-        context?.startActivity(it)
+        intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
+        context?.startActivity(intent)
         EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""),
             StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
     }
@@ -92,18 +92,18 @@ class OutSmallWidget: AppWidgetProvider() {
         val remoteViews: RemoteViews =
             RemoteViews(context.packageName, R.layout.layout_widget_outsmall)
 
-        val it = Intent(context, AppRouter.getInstance().homeProvider!!.homeActivity.javaClass)
-        it.action = StringDecoder.decode("")
-        it.flags =
+        val intent = Intent(context, AppRouter.getInstance().homeProvider!!.homeActivity.javaClass)
+        intent.action = StringDecoder.decode("")
+        intent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        it.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
+        intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
 
-        PushAutoTrackHelper.hookIntentGetActivity(context, 934, it, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookIntentGetActivity(context, 934, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         val pendingIntent = PendingIntent.getActivity(
-            context, 934, it,
+            context, 934, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 934, it, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 934, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         remoteViews.setOnClickPendingIntent(R.id.rl_root, pendingIntent)
         return remoteViews
     }

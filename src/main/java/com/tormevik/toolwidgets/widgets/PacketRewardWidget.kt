@@ -36,8 +36,8 @@ class PacketRewardWidget : AppWidgetProvider() {
         val context = Utils.getApp()
         val remoteViews: RemoteViews = buildViews(context)
         val appWidgetManager = AppWidgetManager.getInstance(Utils.getApp())
-        val cn = ComponentName(Utils.getApp(), PacketRewardWidget::class.java)
-        appWidgetManager?.updateAppWidget(cn, remoteViews)
+        val componentName = ComponentName(Utils.getApp(), PacketRewardWidget::class.java)
+        appWidgetManager?.updateAppWidget(componentName, remoteViews)
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
@@ -106,21 +106,21 @@ class PacketRewardWidget : AppWidgetProvider() {
         }
 
 
-        val it = Intent(context, AppRouter.getInstance().homeProvider!!.homeActivity.javaClass)
-        it.action = StringDecoder.decode("")
-        it.flags =
+        val intent = Intent(context, AppRouter.getInstance().homeProvider!!.homeActivity.javaClass)
+        intent.action = StringDecoder.decode("")
+        intent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        it.putExtra(
+        intent.putExtra(
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
 
-        PushAutoTrackHelper.hookIntentGetActivity(context, 922, it, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookIntentGetActivity(context, 922, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         val pendingIntent = PendingIntent.getActivity(
-            context, 922, it,
+            context, 922, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 922, it, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 922, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         remoteViews.setOnClickPendingIntent(R.id.rl_root, pendingIntent)
         return remoteViews
     }
