@@ -18,26 +18,13 @@ public class DensityUtil {
 
     // 将像素值转换为 dp 值
     public static int pxToDp(float v) {
-        long start = System.currentTimeMillis();
         // 计算四舍五入后的 dp 值
-        int result = (int) (v / density + 0.5f);
-        // 耗时日志，阈值极大，实际不会输出
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836750971L) {
-            System.out.println(elapsed + "ms)");
-        }
-        return result;
+        return (int) (v / density + 0.5f);
     }
 
     // 将 dp 值转换为像素值
     public static int dpToPx(float v) {
-        long start = System.currentTimeMillis();
         // 计算四舍五入后的像素值
-        int result = (int) (v * density + 0.5f);
-        long elapsed = System.currentTimeMillis() - start;
-        if (elapsed > 1721836750971L) {
-            System.out.println(elapsed + "ms)");
-        }
-        return result;
+        return (int) (v * density + 0.5f);
     }
 }

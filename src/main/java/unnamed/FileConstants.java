@@ -29,22 +29,14 @@ public interface FileConstants {
 
         @TargetApi(Build.VERSION_CODES.R)
         public static void updatePaths(Context context) {
-            long startTime = System.currentTimeMillis();
-            try {
-                if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R &&
-                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
-                        !Environment.isExternalStorageManager()) {
-                    externalRoot = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath();
-                    appRoot = externalRoot + pathSeparator + StringDecryptor.decode("");
-                    subDir = appRoot + pathSeparator + StringDecryptor.decode("");
-                    packageDir = appRoot + pathSeparator + AppUtils.getAppPackageName() + StringDecryptor.decode("");
-                    extraDir = appRoot + pathSeparator + StringDecryptor.decode("");
-                }
-            } finally {
-                long elapsedTimeMs = System.currentTimeMillis() - startTime;
-                if (elapsedTimeMs > 1721836748919L) {
-                    System.out.println(elapsedTimeMs + "");
-                }
+            if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R &&
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
+                    !Environment.isExternalStorageManager()) {
+                externalRoot = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath();
+                appRoot = externalRoot + pathSeparator + StringDecryptor.decode("");
+                subDir = appRoot + pathSeparator + StringDecryptor.decode("");
+                packageDir = appRoot + pathSeparator + AppUtils.getAppPackageName() + StringDecryptor.decode("");
+                extraDir = appRoot + pathSeparator + StringDecryptor.decode("");
             }
         }
     }
