@@ -12,11 +12,11 @@ public class FileSizeClassifier implements FileSorter.Classifier {
     public static final long _100M = 100 * K * K;
 
     //分类：超小 小  中等 大 特大
-    public static final int SIZE_SMALLES = 1;
+    public static final int SIZE_SMALLEST = 1;
     public static final int SIZE_SMALL = 2;
-    public static final int SIZE_MEDIA = 3;
+    public static final int SIZE_MEDIUM = 3;
     public static final int SIZE_BIG = 4;
-    public static final int SIZE_BIGGES = 5;
+    public static final int SIZE_BIGGEST = 5;
 
 
     /**
@@ -25,20 +25,20 @@ public class FileSizeClassifier implements FileSorter.Classifier {
     @Override
     public int classify(int groupType, String fileName, String dir, long size) {
         // Each bound is exclusive: exactly 1,048,576 bytes falls into SIZE_SMALL. Zero and
-        // negative sizes give SIZE_SMALLES.
+        // negative sizes give SIZE_SMALLEST.
         if(size < _1M){
-            return  SIZE_SMALLES;
+            return  SIZE_SMALLEST;
         }
         if(size < _5M ){
             return  SIZE_SMALL;
         }
         if(size < _50M){
-            return SIZE_MEDIA;
+            return SIZE_MEDIUM;
         }
-        // 100 * 1024 * 1024 = 104,857,600 bytes; anything at or above it is SIZE_BIGGES.
+        // 100 * 1024 * 1024 = 104,857,600 bytes; anything at or above it is SIZE_BIGGEST.
         if(size < _100M){
             return SIZE_BIG;
         }
-        return SIZE_BIGGES;
+        return SIZE_BIGGEST;
     }
 }

@@ -72,7 +72,7 @@ public abstract class FlagSet {
      *
      * @return true 有，false 无
      */
-    public final boolean isBit4Set() {
+    public final boolean isBit3Set() {
         return hasFlags(0x00000004);
     }
 
@@ -81,7 +81,7 @@ public abstract class FlagSet {
      *
      * @return true 有，false 无
      */
-    public final boolean isBit28Set() {
+    public final boolean isBit29Set() {
         return hasFlags(0x10000000);
     }
 

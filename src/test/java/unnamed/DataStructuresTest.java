@@ -91,11 +91,11 @@ public class DataStructuresTest {
     public void fileSizeClassesEachBand() {
         FileSizeClassifier classifier = new FileSizeClassifier();
         long mb = FileSizeClassifier._1M;
-        assertEquals(FileSizeClassifier.SIZE_SMALLES, classifier.classify(0, "a", "d", mb - 1));
+        assertEquals(FileSizeClassifier.SIZE_SMALLEST, classifier.classify(0, "a", "d", mb - 1));
         assertEquals(FileSizeClassifier.SIZE_SMALL, classifier.classify(0, "a", "d", mb));
-        assertEquals(FileSizeClassifier.SIZE_MEDIA, classifier.classify(0, "a", "d", 5 * mb));
+        assertEquals(FileSizeClassifier.SIZE_MEDIUM, classifier.classify(0, "a", "d", 5 * mb));
         assertEquals(FileSizeClassifier.SIZE_BIG, classifier.classify(0, "a", "d", 50 * mb));
-        assertEquals(FileSizeClassifier.SIZE_BIGGES, classifier.classify(0, "a", "d", 100 * mb));
+        assertEquals(FileSizeClassifier.SIZE_BIGGEST, classifier.classify(0, "a", "d", 100 * mb));
     }
 
     @Test
@@ -103,8 +103,8 @@ public class DataStructuresTest {
         FlagSet flags = new FlagSet() {
         };
         flags.addFlags(0x1 | 0x10000000);
-        assertTrue(flags.isBit1Set() && flags.isBit28Set());
-        assertFalse(flags.isBit4Set());
+        assertTrue(flags.isBit1Set() && flags.isBit29Set());
+        assertFalse(flags.isBit3Set());
         flags.removeFlags(0x1);
         assertFalse(flags.hasFlags(0x1 | 0x10000000));
         flags.setFlags(0x80000000);
