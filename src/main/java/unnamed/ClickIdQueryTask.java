@@ -13,16 +13,16 @@ import java.util.ArrayList;
 public class ClickIdQueryTask implements Runnable {
 
     public final ClickIdFetcher owner;
-    public final ArrayList uris;
+    public final ArrayList<Uri> uris;
     public final String[] projection;
     public final String[] selectionArgs;
     public final ClickIdCallback callback;
 
-    public ClickIdQueryTask(ClickIdFetcher fetcher, ArrayList list, String[] strings, String[] strings1, ClickIdCallback callback) {
+    public ClickIdQueryTask(ClickIdFetcher fetcher, ArrayList<Uri> uris, String[] projection, String[] selectionArgs, ClickIdCallback callback) {
         this.owner = fetcher;
-        this.uris = list;
-        this.projection = strings;
-        this.selectionArgs = strings1;
+        this.uris = uris;
+        this.projection = projection;
+        this.selectionArgs = selectionArgs;
         this.callback = callback;
     }
 
@@ -32,7 +32,7 @@ public class ClickIdQueryTask implements Runnable {
         // that order.
         for (int i = 0; i < uris.size(); i++) {
             try {
-                Uri uri = (Uri) uris.get(i);
+                Uri uri = uris.get(i);
 
                 //查询指定Uri
                 Cursor cursor = ClickIdFetcher.getContentResolver(owner).query(uri,
@@ -44,7 +44,6 @@ public class ClickIdQueryTask implements Runnable {
                 if (cursor.moveToFirst()) {
                     String sourceName = ClickIdFetcher.getPackageNames(owner)[i];
                     String clickId = cursor.getString(cursor.getColumnIndex("clickid"));
-                    String log = "获取到的来源包名为: " + sourceName + " " + clickId;
                     // An empty or null click id does not count as success; the search continues.
                     if (!TextUtils.isEmpty(clickId)) {
                         callback.onSuccess(sourceName, clickId);
