@@ -60,7 +60,6 @@ public class AppInitializer extends AppModuleBase {
 
     @Override
     public PushConfig buildPushConfig(Application application) {
-        String channel = StringDecoder.decode("")+ChannelProvider.getChannel(application);
         PushConfig.Builder pushConfig = PushConfig.builder()
                 .setDebug(TrackingSwitch.isDebug())
                 .setMainActivity(MainActivity.class)

@@ -54,16 +54,16 @@ public class AppRouter {
 
     @Nullable
     public SdkInitProvider getInitProvider() {
-        SdkInitProvider sdkInitProvider = (SdkInitProvider) getProvider(StringDecoder.decode(""));
+        SdkInitProvider sdkInitProvider = getProvider(StringDecoder.decode(""));
         if (sdkInitProvider != null) {
             return sdkInitProvider;
         }
         return new SdkInitProvider() {
-            @Override // unnamed.SdkInitProvider
+            @Override
             public void init(Context context) {
             }
 
-            @Override // unnamed.SdkInitProvider
+            @Override
             public void preInit(Context context) {
             }
         };
@@ -71,25 +71,25 @@ public class AppRouter {
 
     @Nullable
     public FeatureProvider getFeatureProvider() {
-        return (FeatureProvider) getProvider(StringDecoder.decode(""));
+        return getProvider(StringDecoder.decode(""));
     }
 
     @Nullable
     public AppInitProvider getAppInitProvider() {
-        AppInitProvider appInitProvider = (AppInitProvider) getProvider(StringDecoder.decode(""));
+        AppInitProvider appInitProvider = getProvider(StringDecoder.decode(""));
         if (appInitProvider != null) {
             return appInitProvider;
         }
         return new AppInitProvider() {
-            @Override // unnamed.AppInitProvider
+            @Override
             public void init(Context context) {
             }
 
-            @Override // unnamed.AppInitProvider
+            @Override
             public void initAsync(Context context, ProviderCallback providerCallback) {
             }
 
-            @Override // unnamed.AppInitProvider
+            @Override
             public void initialize() {
             }
         };
@@ -97,32 +97,32 @@ public class AppRouter {
 
     @Nullable
     public InfoProvider getInfoProvider() {
-        return (InfoProvider) getProvider(StringDecoder.decode(""));
+        return getProvider(StringDecoder.decode(""));
     }
 
     @Nullable
     public JumpProvider getJumpProvider() {
-        return (JumpProvider) getProvider(StringDecoder.decode(""));
+        return getProvider(StringDecoder.decode(""));
     }
 
     @Nullable
     public ConfigProvider getConfigProvider() {
-        return (ConfigProvider) getProvider(StringDecoder.decode(""));
+        return getProvider(StringDecoder.decode(""));
     }
 
     @Nullable
     public HomeProvider getHomeProvider() {
-        HomeProvider homeProvider = (HomeProvider) getProvider(StringDecoder.decode(""));
+        HomeProvider homeProvider = getProvider(StringDecoder.decode(""));
         if (homeProvider != null) {
             return homeProvider;
         }
         return new HomeProvider() {
-            @Override // unnamed.HomeProvider
+            @Override
             public Activity getHomeActivity() {
                 return new MainActivity();
             }
 
-            @Override // com.alibaba.android.arouter.facade.template.IProvider
+            @Override
             public void init(Context context) {
             }
         };
@@ -130,11 +130,11 @@ public class AppRouter {
 
     @Nullable
     public LogProvider getLogProvider() {
-        return (LogProvider) getProvider(StringDecoder.decode(""));
+        return getProvider(StringDecoder.decode(""));
     }
 
     @Nullable
     public CoreProvider getCoreProvider() {
-        return (CoreProvider) getProvider(StringDecoder.decode(""));
+        return getProvider(StringDecoder.decode(""));
     }
 }
