@@ -4,6 +4,6 @@ package unnamed;
 public final class EventLogger {
 
     public static void log(String event, String page) {
-        EventReporter2.report("page_event", event, page, "", "");
+        TrackingReporter.report("page_event", event, page, "", "");
     }
 }

@@ -4,14 +4,14 @@ package unnamed;
 public final class Notifier {
 
     public static void show(String event) {
-        EventReporter2.report("notification_open", event, "", "", "");
+        TrackingReporter.report("notification_open", event, "", "", "");
     }
 
     public static void showWithChannel(String channelId, String event) {
-        EventReporter2.report("notification_open", event, channelId, "", "");
+        TrackingReporter.report("notification_open", event, channelId, "", "");
     }
 
     public static void showTagged(String tag, String event) {
-        EventReporter2.report("notification_open", event, "", tag, "");
+        TrackingReporter.report("notification_open", event, "", tag, "");
     }
 }

@@ -5,6 +5,6 @@ import android.app.Activity
 /** Records that the app was opened from one of its launcher shortcuts. */
 object ShortcutHandler {
     fun handle(activity: Activity) {
-        EventReporter2.report("shortcut_open", activity.intent.action ?: "", "", "", "")
+        TrackingReporter.report("shortcut_open", activity.intent.action ?: "", "", "", "")
     }
 }

@@ -117,7 +117,7 @@ public class DataStructuresTest {
         assertEquals(new Bounds<>("a", null).hashCode(), new Bounds<>("a", null).hashCode());
         assertNotEquals(new Bounds<>("a", "b"), new Bounds<>("a", "c"));
 
-        Bounds2 box = new Bounds2();
+        LayoutBounds box = new LayoutBounds();
         box.left = 10;
         box.right = 30;
         assertEquals(20, box.getCenterX());

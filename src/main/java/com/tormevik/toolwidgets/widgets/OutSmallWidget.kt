@@ -12,7 +12,7 @@ import com.tormevik.toolwidgets.R
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import unnamed.AppRouter
 import unnamed.DeviceState
-import unnamed.EventReporter2
+import unnamed.TrackingReporter
 import unnamed.PrefStore
 import unnamed.StringDecoder
 
@@ -39,7 +39,7 @@ class OutSmallWidget: AppWidgetProvider() {
 
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
-        EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""),
+        TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""),
             StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
     }
 
@@ -53,7 +53,7 @@ class OutSmallWidget: AppWidgetProvider() {
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
         context?.startActivity(intent)
-        EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""),
+        TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""),
             StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
     }
 

@@ -17,7 +17,7 @@ import kotlin.random.Random
 import unnamed.AppContextHolder
 import unnamed.AppRouter
 import unnamed.DeviceState
-import unnamed.EventReporter2
+import unnamed.TrackingReporter
 import unnamed.NumberFormatter
 import unnamed.PrefStore
 import unnamed.StringDecoder
@@ -46,7 +46,7 @@ class PacketRewardWidget : AppWidgetProvider() {
 
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
-        EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
     }
 
     override fun onEnabled(context: Context?) {
@@ -55,9 +55,9 @@ class PacketRewardWidget : AppWidgetProvider() {
         context?.let { WidgetHelper.instance.refresh(it) }
         PrefStore.putBoolean(StringDecoder.decode(""), true)
         if (Rom.instance.isHarmony()) {
-            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
         } else {
-            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+            TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
             if (RomUtils.isOppo() || Rom.instance.isColorOs() || RomUtils.isOneplus()) {
                 AppContextHolder.post(12150, StringDecoder.decode(""))
             }

@@ -40,7 +40,7 @@ import unnamed.StatusBarHelper;
 import unnamed.AppRouter;
 import unnamed.Notifier;
 import unnamed.DeviceState;
-import unnamed.EventReporter2;
+import unnamed.TrackingReporter;
 import unnamed.IntentFlags;
 import unnamed.GlobalFlags;
 import unnamed.FailureCallback;
@@ -234,7 +234,7 @@ public class LaunchAdOutActivity extends AppCompatActivity {
             } else if (intent.hasExtra(StringDecoder.decode(""))) {
                 AppRouter.getInstance().getNavigator().bindActivity(this);
                 String nav = intent.getStringExtra(StringDecoder.decode(""));
-                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), nav, StringDecoder.decode(""), StringDecoder.decode(""));
+                TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), nav, StringDecoder.decode(""), StringDecoder.decode(""));
                 if(!TextUtils.isEmpty(nav) && nav.equals(StringDecoder.decode(""))) {
                     intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
@@ -260,20 +260,20 @@ public class LaunchAdOutActivity extends AppCompatActivity {
                 intent.setAction(StringDecoder.decode(""));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
-                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             } else if (intent.hasExtra(StringDecoder.decode(""))) {
                 intent.setClass(LaunchAdOutActivity.this, MainActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 startActivity(intent);
-                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             } else if (intent.hasExtra(StringDecoder.decode(""))) {
                 launchInstalledApp();
-                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             } else if (intent.hasExtra(StringDecoder.decode(""))) {
                 intent.setClass(LaunchAdOutActivity.this, MainActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 startActivity(intent);
-                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), AppRouter.getInstance().getNavigator().getSource(), StringDecoder.decode(""), StringDecoder.decode(""));
+                TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), AppRouter.getInstance().getNavigator().getSource(), StringDecoder.decode(""), StringDecoder.decode(""));
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 String afternoonKey = StringPairMatcher.getPrefix() + StringDecoder.decode("");
@@ -285,11 +285,11 @@ public class LaunchAdOutActivity extends AppCompatActivity {
                 } else if (currentTime >= KeyChecker.getHourMillis(18)) {
                     PrefStore.putBoolean(eveningKey, true);
                 }
-                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), AppRouter.getInstance().getNavigator().getSource(), StringDecoder.decode(""), StringDecoder.decode(""));
+                TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), AppRouter.getInstance().getNavigator().getSource(), StringDecoder.decode(""), StringDecoder.decode(""));
             } else if (intent.hasExtra(StringDecoder.decode(""))) {
                 intent.setClass(LaunchAdOutActivity.this, MainActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null);
+                TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null);
                 startActivity(intent);
             } else if (intent.hasExtra(StringDecoder.decode(""))) {
                 if (DayPlanner.INSTANCE.checkAndCountDaily()) {
@@ -301,7 +301,7 @@ public class LaunchAdOutActivity extends AppCompatActivity {
                 intent.setAction(StringDecoder.decode(""));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
-                EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             } else {
                 intent.setClass(LaunchAdOutActivity.this, MainActivity.class);
                 startActivity(intent);
@@ -338,41 +338,41 @@ public class LaunchAdOutActivity extends AppCompatActivity {
             Notifier.showWithChannel(StepNotification.INSTANCE.getChannelId(), StringDecoder.decode(""));
         }
         if (intent.hasExtra(StringDecoder.decode(""))) {
-            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (intent.hasExtra(StringDecoder.decode(""))) {
-            EventReporter2.report(StringDecoder.decode(""),
+            TrackingReporter.report(StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""));
         }
         if (intent.hasExtra(StringDecoder.decode(""))) {
-            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (hasRoastExtra()) {
-            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (hasPrimaryExtra()) {
-            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (hasSecondaryExtra()) {
-            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (intent.hasExtra(StringDecoder.decode(""))) {
-            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null);
+            TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null);
         }
         if (intent.hasExtra(StringDecoder.decode(""))) {
-            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         } else if (intent.hasExtra(StringDecoder.decode(""))) {
             AppRouter.getInstance().getNavigator().bindActivity(this);
             String argument = intent.getStringExtra(StringDecoder.decode(""));
-            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), argument, StringDecoder.decode(""), StringDecoder.decode(""));
+            TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), argument, StringDecoder.decode(""), StringDecoder.decode(""));
         } else if (intent.hasExtra(StringDecoder.decode(""))) {
-            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null);
+            TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null);
         } else if (intent.hasExtra(StringDecoder.decode(""))) {
             String from = intent.getStringExtra(StringDecoder.decode(""));
-            EventReporter2.report(StringDecoder.decode(""), StringDecoder.decode(""), from, StringDecoder.decode(""), StringDecoder.decode(""));
+            TrackingReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), from, StringDecoder.decode(""), StringDecoder.decode(""));
         } else if (intent.hasExtra(StringDecoder.decode(""))) {
             Notifier.showWithChannel(StepNotification.INSTANCE.getChannelId(), StringDecoder.decode(""));
         } else if (intent.hasExtra(StringDecoder.decode(""))) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Bounds2
+public class LayoutBounds
 {
     public int left;
     public int top;

@@ -10,9 +10,9 @@ import java.net.URLEncoder;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class EventReporter3 extends BaseService {
+public class ReportService extends BaseService {
 
-    public EventReporter3(Context context) {
+    public ReportService(Context context) {
         super(context);
     }
 
