@@ -93,12 +93,12 @@ public class ArrayChannel<E> extends AbstractChannel<E> {
     }
 
     @Override
-    public final boolean oO00O0oo() {
+    public final boolean isBufferAlwaysEmpty() {
         return false;
     }
 
     @Override
-    public final boolean ooO0O000() {
+    public final boolean isBufferAlwaysFull() {
         return false;
     }
 
@@ -331,13 +331,13 @@ public class ArrayChannel<E> extends AbstractChannel<E> {
     }
 
     @Override
-    public boolean ooO0oo0O() {
+    public boolean isClosedForReceive() {
         ReentrantLock lock = this.lock;
         lock.lock();
 
         boolean result;
         try {
-            result = super.ooO0oo0O();
+            result = super.isClosedForReceive();
         } finally {
             lock.unlock();
         }

@@ -189,7 +189,7 @@ public final class BidService extends BaseService {
                     long lambMs = System.currentTimeMillis();
                     if (DebugFlags.isDebug()) {
                         String TAG = StringDecoder.decode("");
-                        String str = StringDecoder.decode("") + JsonFormat.ooOO00OO(resp);
+                        String str = StringDecoder.decode("") + JsonFormat.printToString(resp);
                     }
                     callback.onSuccess(resp);
                     long lambLamt = System.currentTimeMillis() - lambMs;
@@ -343,35 +343,11 @@ public final class BidService extends BaseService {
         String url = StringDecoder.decode("");
         try {
             JSONObject jsonObject = new JSONObject(JSON.toJSONString(bidRequestBean));
-            
-            String TAG = StringDecoder.decode("");
-            String str = StringDecoder.decode("");
-            
-            String str2 = StringDecoder.decode("");
-            String str3 = StringDecoder.decode("") + url;
-            
-            String str4 = StringDecoder.decode("");
-            String str5 = StringDecoder.decode("") + jsonObject.toString();
-            
-            String str6 = StringDecoder.decode("");
-            String str7 = StringDecoder.decode("");
 
             RequestQueue requestQueue = RequestQueueHolder.getRequestQueue(AppContextHolder.getContext());
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject,
                     response -> {
                         long lambMs = System.currentTimeMillis();
-                        
-                        String str8 = StringDecoder.decode("");
-                        String str9 = StringDecoder.decode("");
-                        String str10 = StringDecoder.decode("");
-                        String str11 = StringDecoder.decode("") + url;
-                        
-                        String str12 = StringDecoder.decode("");
-                        String str13 = StringDecoder.decode("") + response.toString();
-                        
-                        String str14 = StringDecoder.decode("");
-                        String str15 = StringDecoder.decode("");
-                        
                         try {
                             GDTS2SBiddingBean.Resp.Builder respBuilder = GDTS2SBiddingBean.Resp.newBuilder();
                             respBuilder.setId(response.optString(StringDecoder.decode(""), ""));
@@ -441,18 +417,6 @@ public final class BidService extends BaseService {
                         if (error != null) {
                             message = error.getMessage();
                         }
-                        
-                        String str16 = StringDecoder.decode("");
-                        String str17 = StringDecoder.decode("");
-                        String str18 = StringDecoder.decode("");
-                        String str19 = StringDecoder.decode("") + url;
-                        
-                        String str20 = StringDecoder.decode("");
-                        String str21 = StringDecoder.decode("") + message;
-                        
-                        String str22 = StringDecoder.decode("");
-                        String str23 = StringDecoder.decode("");
-                        
                         callback.onFail(message);
                         long lambLamt = System.currentTimeMillis() - lambMs;
                         if (lambLamt > 1721836749913L) {
