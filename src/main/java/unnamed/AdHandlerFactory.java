@@ -48,9 +48,9 @@ public class AdHandlerFactory {
         public final String extraWidthId;
         public final XYAdHandler adHandler;
 
-        public NativeAdHandler(XYAdHandler iAdHandler, String str) {
-            extraWidthId = str;
-            adHandler = iAdHandler;
+        public NativeAdHandler(XYAdHandler adHandler, String extraWidthId) {
+            this.extraWidthId = extraWidthId;
+            this.adHandler = adHandler;
         }
 
         /**
@@ -87,9 +87,9 @@ public class AdHandlerFactory {
         public final String extraWidthId;
         public final XYAdHandler adHandler;
 
-        public VideoAdHandler(XYAdHandler iAdHandler, String str) {
-            extraWidthId = str;
-            adHandler = iAdHandler;
+        public VideoAdHandler(XYAdHandler adHandler, String extraWidthId) {
+            this.extraWidthId = extraWidthId;
+            this.adHandler = adHandler;
         }
 
         /**
@@ -127,9 +127,9 @@ public class AdHandlerFactory {
         public final String extraWidthId;
         public final XYAdHandler adHandler;
 
-        public ExpressAdHandler(XYAdHandler iAdHandler, String str) {
-            extraWidthId = str;
-            adHandler = iAdHandler;
+        public ExpressAdHandler(XYAdHandler adHandler, String extraWidthId) {
+            this.extraWidthId = extraWidthId;
+            this.adHandler = adHandler;
         }
 
         /**
@@ -168,9 +168,9 @@ public class AdHandlerFactory {
         public final String extraWidthId;
         public final XYAdHandler adHandler;
 
-        public FallbackAdHandler(XYAdHandler iAdHandler, String str) {
-            extraWidthId = str;
-            adHandler = iAdHandler;
+        public FallbackAdHandler(XYAdHandler adHandler, String extraWidthId) {
+            this.extraWidthId = extraWidthId;
+            this.adHandler = adHandler;
         }
 
         /**

@@ -10,7 +10,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 public final class DeinitResolver implements CallbackToFutureAdapter.Resolver {
     public static final DeinitResolver INSTANCE = new DeinitResolver();
 
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws Exception {
         // The completer is expected to be completed by the called code.
         ExtensionsManager._lambda$deinit$1(completer);

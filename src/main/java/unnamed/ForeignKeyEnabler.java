@@ -15,7 +15,7 @@ public final class ForeignKeyEnabler implements Function {
         this.enabled = enabled;
     }
 
-    @Override // androidx.arch.core.util.Function
+    @Override
     public final Object apply(Object obj) {
         // The cast fails with ClassCastException unless the argument is a SupportSQLiteDatabase.
         AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setForeignKeyConstraintsEnabled$12(this.enabled, (SupportSQLiteDatabase) obj);
