@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,33 +26,20 @@ public class MainModuleService implements ModuleService {
     @NonNull
     public AppCompatActivity getLaunchActivity() {
         // A new activity object is created on every call; instances are never cached or shared.
-        LaunchActivity launchActivity = new LaunchActivity();
-        if (1 << 26 > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return launchActivity;
+        return new LaunchActivity();
     }
 
     @Override
     public AppCompatActivity getAdOutActivity() {
         // A new instance on every call, like getLaunchActivity; this method is not marked
         // @NonNull.
-        LaunchAdOutActivity launchAdOutActivity = new LaunchAdOutActivity();
-        if (1 << 26 > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return launchAdOutActivity;
+        return new LaunchAdOutActivity();
     }
 
     @Override
     @NonNull
     public AppCompatActivity getTimeRedPackageActivity() {
-        // A new instance on every call; the check below only prints and never changes the returned
-        // value.
-        TimeRedPackageActivity timeRedPackageActivity = new TimeRedPackageActivity();
-        if (android.os.Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
-        return timeRedPackageActivity;
+        // A new instance on every call.
+        return new TimeRedPackageActivity();
     }
 }

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.NetworkUtils;
 public class NetworkTypeHelper {
 
     public static String getNetworkTypeName(Context context) {
-        final long startTime = System.currentTimeMillis();
         try {
             NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
 
@@ -31,12 +30,6 @@ public class NetworkTypeHelper {
             }
         } catch (Exception e) {
             return StringDecryptor.decrypt("");
-        } finally {
-            final long endTime = System.currentTimeMillis();
-            final long executionTime = endTime - startTime;
-            if (executionTime > 1721836752180L) {
-                System.out.println(executionTime + "ms)");
-            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Hears a video's playback; each method defaults to {@link TimingLoggerKt}'s timing log. */
+/** Hears a video's playback; each method defaults to {@link TimingLoggerKt}'s, which does nothing. */
 public interface PlaybackCallback {
 
     default void onProgressUpdate(boolean seeking, boolean dragging, long position, long total) {

@@ -9,7 +9,6 @@ public class PrivacyPageLauncher {
 
     // 打开隐私政策页面
     public static void openPolicyPage(Context context){
-        long startTs = System.currentTimeMillis();
         IModuleSceneAdService service = ServiceLocator.getService(IModuleSceneAdService.class);
         String prdId = service.getPrdId();
         String curChannel = service.getCurChannel();
@@ -21,38 +20,23 @@ public class PrivacyPageLauncher {
             url = policyPageUrl;
         }
         WebPageLauncher.open(context,StringDecoder.decode("")+url+StringDecoder.decode(""));
-        long endTs = System.currentTimeMillis();
-        if(endTs - startTs > 1721836749344L){
-            System.out.println(endTs - startTs + "");
-        }
 
     }
 
     // 打开基础地址下的子页面
     public static void openSubPage(Context context){
-        long startTs = System.currentTimeMillis();
         String url = AndroidIds.getBaseUrl() + StringDecoder.decode("");
         WebPageLauncher.open(context,StringDecoder.decode("")+url+StringDecoder.decode(""));
-        long endTs = System.currentTimeMillis();
-        if(endTs - startTs > 1721836749344L){
-            System.out.println(endTs - startTs + "");
-        }
     }
 
     // 打开基础地址页面
     public static void openBasePage(Context context){
-        long startTs = System.currentTimeMillis();
         String url =StringDecoder.decode("") + AndroidIds.getBaseUrl()+StringDecoder.decode("");
         WebPageLauncher.open(context,url);
-        long endTs = System.currentTimeMillis();
-        if(endTs - startTs > 1721836749344L){
-            System.out.println(endTs - startTs + "");
-        }
     }
 
         // 打开用户协议网页
     public static void openAgreementPage(Context context){
-        long startTs = System.currentTimeMillis();
         IModuleSceneAdService service = ServiceLocator.getService(IModuleSceneAdService.class);
         String prdId = service.getPrdId();
         String curChannel = service.getCurChannel();
@@ -64,9 +48,5 @@ public class PrivacyPageLauncher {
                 url = agreementPageUrl;
             }
         WebPageLauncher.open(context,StringDecoder.decode("")+url+StringDecoder.decode(""));
-        long endTs = System.currentTimeMillis();
-        if(endTs - startTs > 1721836749344L){
-            System.out.println(endTs - startTs + "");
-        }
     }
 }

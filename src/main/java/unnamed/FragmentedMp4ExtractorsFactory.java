@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+
+import java.util.Map;
+
+public final class Mp4ExtractorsFactory implements ExtractorsFactory {
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final Mp4ExtractorsFactory INSTANCE = new Mp4ExtractorsFactory();
+
+    @Override
+    public final Extractor[] createExtractors() {
+        return new Extractor[]{new FragmentedMp4Extractor()};
+    }
+
+    @Override
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        // The Uri and map are not used here; the shared defaults decide the result.
+        return ExtractorsFactory.super.createExtractors(uri, map);
+    }
+}
