@@ -8,11 +8,11 @@ import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 
 import java.util.Map;
 
-public final class Mp4ExtractorsFactory implements ExtractorsFactory {
+public final class FragmentedMp4ExtractorsFactory implements ExtractorsFactory {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
-    public static final Mp4ExtractorsFactory INSTANCE = new Mp4ExtractorsFactory();
+    public static final FragmentedMp4ExtractorsFactory INSTANCE = new FragmentedMp4ExtractorsFactory();
 
     @Override
     public final Extractor[] createExtractors() {

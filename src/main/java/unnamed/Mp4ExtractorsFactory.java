@@ -8,9 +8,9 @@ import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 
 import java.util.Map;
 
-public final class Mp4ExtractorsFactory2 implements ExtractorsFactory {
-  // Mp4ExtractorsFactory2 的共享静态实例
-  public static final Mp4ExtractorsFactory2 INSTANCE = new Mp4ExtractorsFactory2();
+public final class Mp4ExtractorsFactory implements ExtractorsFactory {
+  // Mp4ExtractorsFactory 的共享静态实例
+  public static final Mp4ExtractorsFactory INSTANCE = new Mp4ExtractorsFactory();
 
   // 创建一个 Extractor 数组，用于 MP4 文件解析
   @Override

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * 结果回调
  */
-public interface ResultCallback2 {
+public interface ResultDataCallback {
   void onResult(ResultData result);
 }

@@ -1,11 +1,10 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Build;
 import android.widget.Toast;
 
 /** Provides ways to show a toast */
-public class ToastUtils2 {
+public class SharedToast {
   public static Toast toast;
 
   /**
@@ -13,19 +12,12 @@ public class ToastUtils2 {
    * stacking toasts.
    */
   public static Toast setToast(Toast toast) {
-    ToastUtils2.toast = toast;
-    if (67108864L > System.currentTimeMillis()) {
-      System.out.println("i will go to cinema but not a kfc");
-    }
+    SharedToast.toast = toast;
     return toast;
   }
 
   public static Toast getToast() {
-    Toast result = toast;
-    if (67108864L > System.currentTimeMillis()) {
-      System.out.println("i will go to cinema but not a kfc");
-    }
-    return result;
+    return toast;
   }
 
   /**
@@ -36,9 +28,6 @@ public class ToastUtils2 {
    */
   public static void showToast(final Context context, final String text) {
     showToastOrQueue(context, text, false);
-    if (Math.floorDiv(12, 10) < 0) {
-      System.out.println("no, I am going to eat launch");
-    }
   }
 
   public static void showToastOrQueue(
@@ -51,7 +40,7 @@ public class ToastUtils2 {
             if (getToast() == null) {
               // The second null check inside the lock keeps two racing callers from each creating
               // a toast.
-              synchronized (ToastUtils2.class) {
+              synchronized (SharedToast.class) {
                 if (getToast() == null) {
                   // The application context is used so the cached toast does not hold a reference
                   // to a short-lived context.
@@ -62,14 +51,8 @@ public class ToastUtils2 {
 
             getToast().setText(text);
             getToast().show();
-            if (67108864L > System.currentTimeMillis()) {
-              System.out.println("i will go to cinema but not a kfc");
-            }
           }
         },
         queueIfNull);
-    if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-      System.out.println("code to eat roast chicken");
-    }
   }
 }

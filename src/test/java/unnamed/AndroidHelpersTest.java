@@ -178,11 +178,11 @@ public class AndroidHelpersTest {
 
     @Test
     public void toastsShowTheirText() {
-        ToastUtils2.showToast(app, "saved");
+        SharedToast.showToast(app, "saved");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("saved", ShadowToast.getTextOfLatestToast());
-        Toast reused = ToastUtils2.getToast();
-        ToastUtils2.showToast(app, "again");
+        Toast reused = SharedToast.getToast();
+        SharedToast.showToast(app, "again");
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(reused, ShadowToast.getLatestToast());
 

@@ -68,13 +68,13 @@ public class ExtractorsTest {
     public void mp4FactoriesSniffPlainAndFragmentedFiles() throws Exception {
         byte[] plain = concat(FTYP, box("moov", box("trak", new byte[0])));
         byte[] fragmented = concat(FTYP, box("moov", box("mvex", new byte[0])));
-        Extractor mp4 = Mp4ExtractorsFactory2.INSTANCE.createExtractors(null, null)[0];
+        Extractor mp4 = Mp4ExtractorsFactory.INSTANCE.createExtractors(null, null)[0];
         assertTrue(mp4 instanceof Mp4Extractor);
         assertTrue(mp4.sniff(input(plain, 0)));
-        Extractor fmp4 = Mp4ExtractorsFactory.INSTANCE.createExtractors()[0];
+        Extractor fmp4 = FragmentedMp4ExtractorsFactory.INSTANCE.createExtractors()[0];
         assertTrue(fmp4 instanceof FragmentedMp4Extractor);
         assertTrue(fmp4.sniff(input(fragmented, 0)));
-        assertFalse(Mp4ExtractorsFactory.INSTANCE.createExtractors()[0].sniff(input(plain, 0)));
+        assertFalse(FragmentedMp4ExtractorsFactory.INSTANCE.createExtractors()[0].sniff(input(plain, 0)));
     }
 
     @Test

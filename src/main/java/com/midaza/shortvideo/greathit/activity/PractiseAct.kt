@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 import unnamed.AudioPlayer
 import unnamed.PrefStore
-import unnamed.ToastUtils2
+import unnamed.SharedToast
 
 class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
     var isPlaying = false // 音频是否播放了
@@ -92,14 +92,14 @@ class PractiseAct : AbstractActivity<ActivityPractiseBinding>() {
                 initData()
             } else {
                 // 已经是最后一题
-                ToastUtils2.showToast(this, "当前已是最大练习题数")
+                SharedToast.showToast(this, "当前已是最大练习题数")
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         binding.tvLearn.setOnClickListener { view->
             // 点击学会按钮，标记该歌曲为已学会
             if (PrefStore.getBoolean("key_is_learn_song" + videoList[currentIndex].id, false)) {
-                ToastUtils2.showToast(this, "您已学会该歌曲")
+                SharedToast.showToast(this, "您已学会该歌曲")
             } else {
                 // The answer counter only grows for songs not yet marked, so repeated taps on a
                 // learned song never count twice.
