@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import androidx.annotation.RequiresApi;
@@ -83,7 +84,7 @@ public interface IPinItemRequest extends IInterface {
                     reply.writeNoException();
                     if (shortcutInfo != null) {
                         reply.writeInt(1);
-                        shortcutInfo.writeToParcel(reply, 1);
+                        shortcutInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -95,7 +96,7 @@ public interface IPinItemRequest extends IInterface {
                     reply.writeNoException();
                     if (providerInfo != null) {
                         reply.writeInt(1);
-                        providerInfo.writeToParcel(reply, 1);
+                        providerInfo.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -107,7 +108,7 @@ public interface IPinItemRequest extends IInterface {
                     reply.writeNoException();
                     if (widgetExtras != null) {
                         reply.writeInt(1);
-                        widgetExtras.writeToParcel(reply, 1);
+                        widgetExtras.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
