@@ -167,9 +167,9 @@ object PrivacyDialogHelper {
         callback: PrivacyCallback
     ) {
         dialog.setCallback(callback)
-        var b = dialog.arguments ?: Bundle()
-        b.putString(ARGUMENT_KEY, ChannelUtils.getChannelName(context))
-        dialog.arguments = b
+        val arguments = dialog.arguments ?: Bundle()
+        arguments.putString(ARGUMENT_KEY, ChannelUtils.getChannelName(context))
+        dialog.arguments = arguments
         dialog.show(manager, StringDecoder.decode(""))
     }
 

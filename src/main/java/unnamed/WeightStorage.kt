@@ -27,7 +27,6 @@ object WeightStorage {
         var list = ArrayList<WeightDay>()
 
         val str = PrefStore.getString("sp_weight_day_list", "")
-        ("str:" + str)
         if (!TextUtils.isEmpty(str)) {
             try {
                 val dt = ArrayList(JSON.parseArray(str, WeightDay::class.java))
@@ -49,7 +48,7 @@ object WeightStorage {
         var index = -1
         for (i in list.indices) {
             val d = list[i]
-            if (dateDay.toString() == d.date) {
+            if (dateDay == d.date) {
                 index = i
                 break
             }
@@ -59,7 +58,6 @@ object WeightStorage {
         } else {
             list.add(weightDay)
         }
-        ("list:" + list)
         PrefStore.putString("sp_weight_day_list", JSON.toJSONString(list))
     }
 
