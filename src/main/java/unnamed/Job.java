@@ -45,7 +45,7 @@ public interface Job extends CoroutineContext.Element {
 
         static {
             // touch CoroutineExceptionHandler so its class gets initialized
-            CoroutineExceptionHandler.oooO0Oo handlerKey = CoroutineExceptionHandler.oOooO0;
+            CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
         }
     }
 

@@ -5,9 +5,11 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.mp4.MotionPhotoMetadata;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 
@@ -86,7 +88,7 @@ public final class MotionPhotoExtractor implements Extractor {
       state = STATE_READING_MARKER;
       mp4Extractor = null;
     } else if (state == STATE_READ_MP4_FILE) {
-      SonicHelper.checkNotNull(mp4Extractor).seek(position, timeUs);
+      Assertions.checkNotNull(mp4Extractor).seek(position, timeUs);
     }
   }
 
@@ -118,7 +120,7 @@ public final class MotionPhotoExtractor implements Extractor {
         }
 
         int result =
-            SonicHelper.checkNotNull(mp4Extractor).read(streamReader, timestampHolder);
+            Assertions.checkNotNull(mp4Extractor).read(streamReader, timestampHolder);
         if (result == Extractor.RESULT_SEEK) {
           // The wrapped input starts at the offset, so shift the seek position back.
           timestampHolder.position += motionPhotoOffset;
@@ -189,7 +191,7 @@ public final class MotionPhotoExtractor implements Extractor {
         if (xmpString != null) {
           motionPhotoMetadata = parseMotionPhotoMetadata(xmpString, input.getLength());
           if (motionPhotoMetadata != null) {
-            motionPhotoOffset = motionPhotoMetadata.o00oo0;
+            motionPhotoOffset = motionPhotoMetadata.videoStartPosition;
           }
         }
       }
@@ -216,7 +218,7 @@ public final class MotionPhotoExtractor implements Extractor {
       streamReader = new OffsetExtractorInput(input, motionPhotoOffset);
       if (mp4Extractor.sniff(streamReader)) {
         mp4Extractor.init(
-            new SeekMapProvider(motionPhotoOffset, SonicHelper.checkNotNull(extractorOutput)));
+            new SeekMapProvider(motionPhotoOffset, Assertions.checkNotNull(extractorOutput)));
         outputMotionPhotoTrack();
       } else {
         finishWithFallback();
@@ -227,21 +229,21 @@ public final class MotionPhotoExtractor implements Extractor {
   public final void finishWithFallback() {
     outputMetadata();
 
-    SonicHelper.checkNotNull(extractorOutput).endTracks();
-    extractorOutput.seekMap(new TrackSetter.Unseekable(C.TIME_UNSET));
+    Assertions.checkNotNull(extractorOutput).endTracks();
+    extractorOutput.seekMap(new SeekMap.Unseekable(C.TIME_UNSET));
     state = STATE_READING_END_OF_STREAM;
   }
 
   public final void outputMotionPhotoTrack() {
-    outputMetadata(SonicHelper.checkNotNull(motionPhotoMetadata));
+    outputMetadata(Assertions.checkNotNull(motionPhotoMetadata));
     state = STATE_READ_MP4_FILE;
   }
 
   public final void outputMetadata(Metadata.Entry... metadata) {
-    SonicHelper.checkNotNull(extractorOutput)
-        .track(1024, 4)
+    Assertions.checkNotNull(extractorOutput)
+        .track(1024, C.TRACK_TYPE_IMAGE)
         .format(
-            new Format.Builder().oOOoo0o("image/jpeg")
+            new Format.Builder().setContainerMimeType("image/jpeg")
             .setMetadata(new Metadata(metadata)).build());
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -39,7 +41,7 @@ public final class OggPacket {
   }
 
   public boolean readPacket(ExtractorInput input) throws IOException {
-    ArgumentChecks.checkArgument(input != null);
+    Assertions.checkArgument(input != null);
 
     if (packetEnded) {
       // The previous packet is complete, so start a new one.

@@ -24,6 +24,6 @@ public final class TimeoutCoroutine<U, T extends U> extends ScopeCoroutine<T> im
 
     @Override
     public void run() {
-        cancelCoroutine(TimeoutKt.oooO0Oo(this.timeMillis, this));
+        cancelCoroutine(TimeoutKt.TimeoutCancellationException(this.timeMillis, this));
     }
 }
