@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
-public class ActorCoroutine extends AbstractActorCoroutine<ActorMessage> {
+public class ActorCoroutine extends AbstractActorCoroutine<Unit> {
     public ActorCoroutine(@NotNull CoroutineContext parentContext, boolean initParentJob) {
         super(parentContext, initParentJob);
     }

@@ -17,7 +17,7 @@ public final class LocaleSetter implements Function {
         this.locale = locale;
     }
 
-    @Override // androidx.arch.core.util.Function
+    @Override
     public final Object apply(Object obj) {
         // The argument must be a SupportSQLiteDatabase, or the cast throws.
         AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setLocale$10(this.locale, (SupportSQLiteDatabase) obj);

@@ -13,7 +13,7 @@ public final class PreviewStateForwarder implements Function {
         this.observer = previewStreamStateObserver;
     }
 
-    @Override // androidx.arch.core.util.Function
+    @Override
     public final Object apply(Object obj) {
         // The argument must be null or a Void, so in practice only null reaches the observer.
         this.observer.o0ooo00o((Void) obj);

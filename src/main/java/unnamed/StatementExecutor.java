@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class StatementExecutor implements Function {
     public static final StatementExecutor INSTANCE = new StatementExecutor();
 
-    @Override // androidx.arch.core.util.Function
+    @Override
     public final Object apply(Object obj) {
         // The argument must be a SupportSQLiteStatement, or the cast throws.
         AutoClosingRoomOpenHelper.AutoClosingSupportSqliteStatement._lambda$execute$1((SupportSQLiteStatement) obj);

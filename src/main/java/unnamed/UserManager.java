@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.cyridor.yun.common.base.common.account.CoinBean;
 import com.cyridor.yun.common.base.common.account.UserInfoBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class UserManager {
@@ -40,13 +41,13 @@ public class UserManager {
 
   public void requestData(int appId, int slotId, String aipToken) {
     long start = System.currentTimeMillis();
-    EventBusHolder.getDefault().post(new UserInfoEvent(21));
+    EventBus.getDefault().post(new UserInfoEvent(21));
     api.fetchSilentUserInfo(appId, slotId, aipToken, response -> {
               // 请求成功后处理结果
               handleSilentUserInfo(response);
             }, e -> {
               long start2 = System.currentTimeMillis();
-              EventBusHolder.getDefault().post(new UserInfoEvent(23));
+              EventBus.getDefault().post(new UserInfoEvent(23));
               long elapsed2 = System.currentTimeMillis() - start2;
               if (elapsed2 > 1721836751882L) {
                 System.out.println(elapsed2 + "ms)");
@@ -64,7 +65,7 @@ public class UserManager {
     long start = System.currentTimeMillis();
     UserInfoBean userInfo = JSON.parseObject(jsonObject.toString(), UserInfoBean.class);
     setUserInfo(userInfo);
-    EventBusHolder.getDefault().post(new UserInfoEvent(22, userInfo));
+    EventBus.getDefault().post(new UserInfoEvent(22, userInfo));
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1721836751882L) {
       System.out.println(elapsed + "ms)");
@@ -86,14 +87,14 @@ public class UserManager {
 
   public void refreshUserInfo() {
     long start = System.currentTimeMillis();
-    EventBusHolder.getDefault().post(new UserInfoEvent(1));
+    EventBus.getDefault().post(new UserInfoEvent(1));
 
     api.fetchUserInfo(response -> {
               // 请求成功后处理结果
               handleUserInfo(response);
             }, e -> {
               long start2 = System.currentTimeMillis();
-              EventBusHolder.getDefault().post(new UserInfoEvent(3));
+              EventBus.getDefault().post(new UserInfoEvent(3));
               long elapsed2 = System.currentTimeMillis() - start2;
               if (elapsed2 > 1721836751882L) {
                 System.out.println(elapsed2 + "ms)");
@@ -112,7 +113,7 @@ public class UserManager {
     long start = System.currentTimeMillis();
     UserInfoBean userInfo = JSON.parseObject(jsonObject.toString(), UserInfoBean.class);
     setUserInfo(userInfo);
-    EventBusHolder.getDefault().post(new UserInfoEvent(2, userInfo));
+    EventBus.getDefault().post(new UserInfoEvent(2, userInfo));
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1721836751882L) {
       System.out.println(elapsed + "ms)");
@@ -145,13 +146,13 @@ public class UserManager {
 
   public void requestDataWithCallback(int appId, int slotId, String aipToken, UserInfoCallback callback) {
     long start = System.currentTimeMillis();
-    EventBusHolder.getDefault().post(new UserInfoEvent(11));
+    EventBus.getDefault().post(new UserInfoEvent(11));
     api.fetchInteractiveUserInfo(appId, slotId, aipToken, response -> {
               // 请求成功后处理结果
               handleUserInfoWithCallback(callback, response);
             }, e -> {
               long start2 = System.currentTimeMillis();
-              EventBusHolder.getDefault().post(new UserInfoEvent(13, e.getMessage()));
+              EventBus.getDefault().post(new UserInfoEvent(13, e.getMessage()));
 
               if (callback != null) {
                 BackgroundExecutor.execute(() -> {
@@ -184,7 +185,7 @@ public class UserManager {
     long start = System.currentTimeMillis();
     UserInfoBean userInfo = JSON.parseObject(jsonObject.toString(), UserInfoBean.class);
     setUserInfo(userInfo);
-    EventBusHolder.getDefault().post(new UserInfoEvent(12, userInfo));
+    EventBus.getDefault().post(new UserInfoEvent(12, userInfo));
     if (callback != null) {
       BackgroundExecutor.execute(() -> {
         long start2 = System.currentTimeMillis();
