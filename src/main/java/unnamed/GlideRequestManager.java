@@ -8,63 +8,68 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
-public class GlideRequestManager extends ImageRequestManager {
-    public GlideRequestManager(@NonNull ImageLoader imageLoader, @NonNull ModuleConfig moduleConfig, @NonNull RequestTreeNode treeNode, @NonNull Context context) {
-        super(imageLoader, moduleConfig, treeNode, context);
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> asDrawable() {
-        return (ImageRequestBuilder) super.asDrawable();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     @Override
-    public void setRequestOptions(@NonNull ImageOptions options) {
-        if (options instanceof AppImageOptions) {
+    public void setRequestOptions(@NonNull RequestOptions options) {
+        if (options instanceof GlideOptions) {
             super.setRequestOptions(options);
         } else {
-            super.setRequestOptions(new AppImageOptions().apply(options));
+            super.setRequestOptions(new GlideOptions().apply(options));
         }
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<GifDrawable> asGif() {
-        return (ImageRequestBuilder) super.asGif();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest) super.asGif();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Bitmap> asBitmap() {
-        return (ImageRequestBuilder) super.asBitmap();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <ResourceType> ImageRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> cls) {
-        return new ImageRequestBuilder<>(imageLoader, this, cls, context);
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> cls) {
+        return new GlideRequest<>(glide, this, cls, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<Drawable> load(@Nullable String string) {
-        return (ImageRequestBuilder) super.load(string);
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest) super.load(string);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<File> asFile() {
-        return (ImageRequestBuilder) super.asFile();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest) super.asFile();
     }
 }

@@ -4,10 +4,16 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public final class ProviderFactory implements RequestManagerSource.ModuleFactory {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+
+public final class ProviderFactory implements RequestManagerRetriever.RequestManagerFactory {
     @NonNull
     @Override
-    public RequestManager create(@NonNull RequestManagerRetriever retriever, @NonNull ModuleConfig lifecycle, @NonNull RequestManagerTreeNode treeNode,  @NonNull Context context) {
-        return new GlideRequestManager(retriever, lifecycle, treeNode, context);
+    public RequestManager build(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode,  @NonNull Context context) {
+        return new GlideRequestManager(glide, lifecycle, treeNode, context);
     }
 }
