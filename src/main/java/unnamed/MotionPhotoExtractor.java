@@ -5,16 +5,19 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.jpeg.StartOffsetExtractorOutput;
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.mp4.MotionPhotoMetadata;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 
 public final class MotionPhotoExtractor implements Extractor {
-  public final ByteScratch scratch = new ByteScratch(6);
+  public final ParsableByteArray scratch = new ParsableByteArray(6);
   public ExtractorInput input;
   @Nullable public Mp4Extractor mp4Extractor;
   public OffsetExtractorInput streamReader;
@@ -93,7 +96,7 @@ public final class MotionPhotoExtractor implements Extractor {
   }
 
   @Override
-  public int read(ExtractorInput input, TimestampHolder timestampHolder)
+  public int read(ExtractorInput input, PositionHolder positionHolder)
       throws IOException {
     switch (state) {
       case STATE_READING_MARKER:
@@ -108,7 +111,7 @@ public final class MotionPhotoExtractor implements Extractor {
       case STATE_READING_MOTION_PHOTO_WAIT:
         long streamReaderPosition = input.getPosition();
         if (streamReaderPosition != motionPhotoOffset) {
-          timestampHolder.position = motionPhotoOffset;
+          positionHolder.position = motionPhotoOffset;
           return Extractor.RESULT_SEEK;
         }
         readEmbeddedMp4(input);
@@ -120,10 +123,10 @@ public final class MotionPhotoExtractor implements Extractor {
         }
 
         int result =
-            Assertions.checkNotNull(mp4Extractor).read(streamReader, timestampHolder);
+            Assertions.checkNotNull(mp4Extractor).read(streamReader, positionHolder);
         if (result == Extractor.RESULT_SEEK) {
           // The wrapped input starts at the offset, so shift the seek position back.
-          timestampHolder.position += motionPhotoOffset;
+          positionHolder.position += motionPhotoOffset;
         }
         return result;
       case STATE_READING_END_OF_STREAM:
@@ -182,7 +185,7 @@ public final class MotionPhotoExtractor implements Extractor {
 
   public final void readApp1Segment(ExtractorInput input) throws IOException {
     if (marker == 0xFFE1) {
-      ByteScratch payload = new ByteScratch(segmentSize);
+      ParsableByteArray payload = new ParsableByteArray(segmentSize);
       input.readFully(payload.getData(), /* offset= */ 0, segmentSize);
 
       if (motionPhotoMetadata == null
@@ -218,7 +221,7 @@ public final class MotionPhotoExtractor implements Extractor {
       streamReader = new OffsetExtractorInput(input, motionPhotoOffset);
       if (mp4Extractor.sniff(streamReader)) {
         mp4Extractor.init(
-            new SeekMapProvider(motionPhotoOffset, Assertions.checkNotNull(extractorOutput)));
+            new StartOffsetExtractorOutput(motionPhotoOffset, Assertions.checkNotNull(extractorOutput)));
         outputMotionPhotoTrack();
       } else {
         finishWithFallback();

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 import java.util.Arrays;
 
 public final class OggPacket {
   public final PageHeader pageHeader;
-  public final ByteScratch packetBuffer;
+  public final ParsableByteArray packetBuffer;
 
   public int segmentIndex;
   public int packetSegmentCount;
@@ -15,7 +16,7 @@ public final class OggPacket {
 
   public OggPacket() {
     pageHeader = new PageHeader();
-    packetBuffer = new ByteScratch(new byte[65025], 0);
+    packetBuffer = new ParsableByteArray(new byte[65025], 0);
     segmentIndex = -1;
   }
 
@@ -23,7 +24,7 @@ public final class OggPacket {
     return pageHeader;
   }
 
-  public ByteScratch getPacketBuffer() {
+  public ParsableByteArray getPacketBuffer() {
     return packetBuffer;
   }
 
@@ -36,8 +37,8 @@ public final class OggPacket {
 
     byte[] packetData = packetBuffer.getData();
     byte[] newData = Arrays.copyOf(packetData, Math.max(65025,
-            packetBuffer.getLimit()));
-    packetBuffer.setData(newData, packetBuffer.getLimit());
+            packetBuffer.limit()));
+    packetBuffer.reset(newData, packetBuffer.limit());
   }
 
   public boolean readPacket(ExtractorInput input) throws IOException {
@@ -58,7 +59,7 @@ public final class OggPacket {
         int segmentCount = 0;
         int size = pageHeader.headerSize;
 
-        if ((pageHeader.headerType & 0x01) == 0x01 && packetBuffer.getLimit() == 0) {
+        if ((pageHeader.headerType & 0x01) == 0x01 && packetBuffer.limit() == 0) {
           // The packet continues a segment from the last page. Skip the segments from
           // the last page before reading a new one.
           int segmentSize = readSegmentLength(segmentCount);
@@ -77,15 +78,15 @@ public final class OggPacket {
       int segmentEndOffset = segmentIndex + packetSegmentCount;
 
       if (segmentLength > 0) {
-        if (packetBuffer.getData().length < packetBuffer.getLimit() + segmentLength) {
-          packetBuffer.setData(Arrays.copyOf(packetBuffer.getData(),
-                  packetBuffer.getLimit() + segmentLength), packetBuffer.getLimit());
+        if (packetBuffer.getData().length < packetBuffer.limit() + segmentLength) {
+          packetBuffer.reset(Arrays.copyOf(packetBuffer.getData(),
+                  packetBuffer.limit() + segmentLength), packetBuffer.limit());
         }
         if (!ExtractorUtil.readFully(
-            input, packetBuffer.getData(), packetBuffer.getLimit(), segmentLength)) {
+            input, packetBuffer.getData(), packetBuffer.limit(), segmentLength)) {
           return false;
         }
-        packetBuffer.setLimit(packetBuffer.getLimit() + segmentLength);
+        packetBuffer.setLimit(packetBuffer.limit() + segmentLength);
 
         // If the segment was 255 bytes, the packet may not have ended.
         packetEnded = pageHeader.laceValues[segmentEndOffset - 1] != 255;
